@@ -1,0 +1,39 @@
+package br.seldalor.mobile.classesviews;
+
+/**
+ * A mutable row for the image file list. tamanho holds a size already formatted as text.
+ */
+public class ItemListViewArquivoImagens {
+	private String nomearquivo;
+	private String tamanho;
+	
+	/**
+	 * The no-argument constructor leaves both fields null until the setters are called.
+	 */
+	public ItemListViewArquivoImagens() {
+	
+	}
+
+	public ItemListViewArquivoImagens(String nomearquivoB, String tamanhoB) {
+		super();
+		this.nomearquivo = nomearquivoB;
+		this.tamanho = tamanhoB;
+ }
+
+	public String getNomeArquivo() {
+		return nomearquivo;
+	}
+
+	public void setNomeArquivo(String nomearquivoB) {
+		this.nomearquivo = nomearquivoB;
+	}
+
+	public String getTamanho() {
+		return tamanho;
+	}
+
+	public void setTamanho(String tamanhoB) {
+		this.tamanho = tamanhoB;
+	}
+	
+}
