@@ -25,8 +25,8 @@ public class DBAdapterApagaDados {
 	}
 	
 	/**
-	 * Drops the tables instead of emptying them, so they no longer exist afterwards and this
-	 * adapter cannot insert or query them again.
+	 * Drops the tables instead of emptying them; the version goes back to 0, so the next open
+	 * of the database creates them again.
 	 */
 	public void EliminaTodasInformacoes() {	
 		// Each DROP uses IF EXISTS so a missing table does not stop the rest of the list.
@@ -50,6 +50,7 @@ public class DBAdapterApagaDados {
 		database.execSQL("DROP TABLE IF EXISTS usuario");		
 		database.execSQL("DROP TABLE IF EXISTS vendas");
 		database.execSQL("DROP TABLE IF EXISTS arquivoimagens");
+		database.setVersion(0);
 		
 	}
 }

@@ -14,6 +14,8 @@ import android.util.Log;
 public class DbHelper extends SQLiteOpenHelper {
 
 	public static final String NomeBaseDados = "repmobile.db"; 
+	// The database file, known once a helper is created; the backup copies it.
+	public static java.io.File ArquivoBaseDados;
 	/**
 	 * Raising this number makes SQLiteOpenHelper call onUpgrade with the stored version on devices
 	 * that already have the database. Every raise needs a matching "versaoAntiga <" block in
@@ -291,6 +293,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	public DbHelper(Context context) {
 		
 		super(context, NomeBaseDados, null, VersaoBaseDados);		
+		ArquivoBaseDados = context.getDatabasePath(NomeBaseDados);
 	}
 
 	/**

@@ -428,7 +428,7 @@ public class DigitacaoPedidos extends Activity {
 											
 										if (Integer.parseInt(edCodFat.getText().toString().substring(1, 3)) > Integer.parseInt(edCodFat.getText().toString().substring(3, 5))) {
 											ParcelasNF = (int) Math.floor((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(1, 3))) / 100);
-											double decimal = ((((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(1, 3))) / 100) - Math.floor((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(1, 3))) / 100)));
+											double decimal = ((((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(1, 3))) / 100.0) - Math.floor((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(1, 3))) / 100.0)));
 											if (decimal > 0) {
 												ParcelasNF = ParcelasNF + 1;
 											}
@@ -436,7 +436,7 @@ public class DigitacaoPedidos extends Activity {
 										} else {
 											ParcelasOS = (int) Math.floor((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(3, 5))) / 100);
 											
-											double decimal = ((((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(3, 5))) / 100) - Math.floor((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(3, 5))) / 100)));
+											double decimal = ((((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(3, 5))) / 100.0) - Math.floor((Ret.length * Integer.parseInt(edCodFat.getText().toString().substring(3, 5))) / 100.0)));
 											if (decimal > 0) {
 												ParcelasOS = ParcelasOS + 1;
 											}
@@ -1840,11 +1840,11 @@ public class DigitacaoPedidos extends Activity {
 									valornf, valoros, valorliquido,
 									cursor.getDouble(cursor.getColumnIndex("desconto01")), cursor.getDouble(cursor.getColumnIndex("desconto02")), cursor.getDouble(cursor.getColumnIndex("desconto03")), cursor.getDouble(cursor.getColumnIndex("desconto04")), cursor.getDouble(cursor.getColumnIndex("desconto05")), cursor.getDouble(cursor.getColumnIndex("desconto06")),
 									produto.getDescontoAv().equals("S") ? DescontoAvista : 0,
-									0, 0, 0,
+									0.0, 0.0, 0.0,
 									cursor.getDouble(cursor.getColumnIndex("desconto11")), cursor.getDouble(cursor.getColumnIndex("desconto12")), cursor.getDouble(cursor.getColumnIndex("desconto13")),
 									cursor.getDouble(cursor.getColumnIndex("desconto14")), cursor.getDouble(cursor.getColumnIndex("desconto15")), cursor.getDouble(cursor.getColumnIndex("desconto16")),
 									produto.getDescontoAv().equals("S") ? DescontoAvista : 0,
-									0, 0, 0);
+									0.0, 0.0, 0.0);
 
 							ValorPedido = ValorPedido + ((valornf * quantidadenf) + (valoros * quantidadeos));
 							cursor.moveToNext();

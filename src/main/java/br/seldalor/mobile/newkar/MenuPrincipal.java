@@ -157,7 +157,7 @@ public class MenuPrincipal extends Activity {
                 }
                 //Creating an intent for a new shortcut 
                 Intent shortcutIntent = new Intent();
-                shortcutIntent.setComponent(new ComponentName(getPackageName(), ".Newkar"));
+                shortcutIntent.setComponent(new ComponentName(getPackageName(), Newkar.class.getName()));
                 //Setting FLAG for the intent
                 shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.View.OnLongClickListener;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -127,6 +128,17 @@ public class TelaProdutos extends Activity {
 				 intent.putExtra("similar",cursorconsulta.getString(cursorconsulta.getColumnIndex("similar")));
 				 intent.putExtra("codigo",cursorconsulta.getString(cursorconsulta.getColumnIndex("codigo")));
 				 startActivity(intent);
+			 }	
+	   });
+	     //Ação: [CONVERSÕES DOS CONCORRENTES] (toque longo em Similar)
+	     btSimilar.setOnLongClickListener(new OnLongClickListener() {
+			 public boolean onLongClick(View v) {
+				 Intent intent = new Intent(TelaProdutos.this,ListaConcorrentes.class);
+				 intent.putExtra("codigo",cursorconsulta.getString(cursorconsulta.getColumnIndex("codigo")));
+				 intent.putExtra("descricao",cursorconsulta.getString(cursorconsulta.getColumnIndex("descricao")));
+				 intent.putExtra("aplicacao",cursorconsulta.getString(cursorconsulta.getColumnIndex("aplicacao")));
+				 startActivity(intent);
+				 return true;
 			 }	
 	   });
 	     //Ação: [PEDIDO PRODUTO]
