@@ -50,6 +50,7 @@ public class DBAdapterApagaDados {
 		database.execSQL("DROP TABLE IF EXISTS usuario");		
 		database.execSQL("DROP TABLE IF EXISTS vendas");
 		database.execSQL("DROP TABLE IF EXISTS arquivoimagens");
+		database.execSQL("DROP TABLE IF EXISTS estados");
 		database.setVersion(0);
 		
 	}
