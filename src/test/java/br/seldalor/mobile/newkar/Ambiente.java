@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import servidor.Servidor;
 
@@ -62,8 +63,7 @@ public abstract class Ambiente {
 		return Robolectric.buildActivity(tela, intent).setup().get();
 	}
 
-	/** The activity that the given one started last, opened for real. */
-	@SuppressWarnings("unchecked")
+	/** The activity started last (the app keeps one list for all screens), opened for real. */
 	public static <T extends Activity> T proxima(Activity origem, Class<T> tela) {
 		Intent intent = shadowOf(origem).getNextStartedActivity();
 		assertTrue("nenhuma tela aberta", intent != null);
@@ -95,10 +95,12 @@ public abstract class Ambiente {
 		final Newkar tela = abreNewkar();
 		digita(tela, R.id.edNomeUsuario, login);
 		digita(tela, R.id.edSenhaUsuario, senha);
+		ShadowToast.reset();
 		clica(tela, R.id.btLogin);
+		// Every end of the login shows a toast, in the same step that opens the next screen.
 		espera(new Callable<Boolean>() {
 			public Boolean call() {
-				return tela.isFinishing() || shadowOf(tela).peekNextStartedActivity() != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null;
+				return ShadowToast.getLatestToast() != null;
 			}
 		});
 		return tela;
