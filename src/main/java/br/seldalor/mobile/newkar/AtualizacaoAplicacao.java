@@ -99,9 +99,7 @@ public class AtualizacaoAplicacao extends Activity {
 			InputStream entrada = http.getInputStream();
 			OutputStream saida = new FileOutputStream(arquivo);
 			try {
-				byte[] buffer = new byte[8192];
-				for (int n; (n = entrada.read(buffer)) > 0;)
-					saida.write(buffer, 0, n);
+				Funcoes.Copia(entrada, saida);
 			} finally {
 				saida.close();
 				entrada.close();

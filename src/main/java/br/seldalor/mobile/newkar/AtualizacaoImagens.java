@@ -323,7 +323,7 @@ public class AtualizacaoImagens extends Activity {
 	 * Rejects null, empty, "..", backslashes, and any name that File would shorten to a different
 	 * last segment, such as "a/b". This keeps server-supplied names to a single file name.
 	 */
-	private static boolean nomeArquivoSimples(String nome) {
+	static boolean nomeArquivoSimples(String nome) {
 		return nome != null && nome.length() > 0 && !nome.contains("\\")
 				&& !nome.equals("..") && nome.equals(new File(nome).getName());
 	}

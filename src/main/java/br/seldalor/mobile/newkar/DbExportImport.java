@@ -47,9 +47,7 @@ public class DbExportImport {
 		try {
 			OutputStream saida = new FileOutputStream(destino);
 			try {
-				byte[] buffer = new byte[8192];
-				for (int n; (n = entrada.read(buffer)) > 0;)
-					saida.write(buffer, 0, n);
+				Funcoes.Copia(entrada, saida);
 			} finally {
 				saida.close();
 			}

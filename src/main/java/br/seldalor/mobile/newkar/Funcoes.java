@@ -448,6 +448,15 @@ public class Funcoes {
 	}
 
 	/**
+	 * Copies what is left of entrada into saida; closes neither.
+	 */
+	public static void Copia(InputStream entrada, OutputStream saida) throws IOException {
+		byte[] buffer = new byte[8192];
+		for (int n; (n = entrada.read(buffer)) > 0;)
+			saida.write(buffer, 0, n);
+	}
+
+	/**
 	 * Number of entries of the zip external + zip; 0 when it cannot be read.
 	 */
 	public static int TotalArquivoZip(String zip) {
@@ -481,21 +490,19 @@ public class Funcoes {
 					pb.setProgress(0);
 					pb.setMax(arquivo.size());
 				}
-				byte[] buffer = new byte[8192];
 				int contador = 0;
 				for (Enumeration<? extends ZipEntry> entradas = arquivo.entries(); entradas.hasMoreElements();) {
 					ZipEntry entrada = entradas.nextElement();
 					String nome = entrada.getName();
 					if (!entrada.isDirectory()) {
-						if (nome.contains("\\") || nome.equals("..") || !nome.equals(new File(nome).getName())) {
+						if (!AtualizacaoImagens.nomeArquivoSimples(nome)) {
 							Log.e("Epsystem Mobile", "Nome inválido no zip: " + nome);
 							return false;
 						}
 						InputStream leitura = arquivo.getInputStream(entrada);
 						OutputStream saida = new FileOutputStream(new File(pasta, nome));
 						try {
-							for (int n; (n = leitura.read(buffer)) > 0;)
-								saida.write(buffer, 0, n);
+							Copia(leitura, saida);
 						} finally {
 							saida.close();
 							leitura.close();

@@ -16,13 +16,11 @@ public class ZiparArquivo {
 	public void compactar(String ArquivoZip, String[] Arquivos) throws IOException {
 		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(ArquivoZip));
 		try {
-			byte[] buffer = new byte[8192];
 			for (String arquivo : Arquivos) {
 				InputStream entrada = new FileInputStream(arquivo);
 				try {
 					zip.putNextEntry(new ZipEntry(new File(arquivo).getName()));
-					for (int n; (n = entrada.read(buffer)) > 0;)
-						zip.write(buffer, 0, n);
+					Funcoes.Copia(entrada, zip);
 					zip.closeEntry();
 				} finally {
 					entrada.close();
