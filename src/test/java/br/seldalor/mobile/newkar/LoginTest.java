@@ -11,8 +11,6 @@ import android.widget.ListView;
 import br.seldalor.mobile.adapters.DBAdapterUsuario;
 import br.seldalor.mobile.classedados.Usuario;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -89,17 +87,7 @@ public class LoginTest extends Ambiente {
 	}
 
 	private Intent loginLocal(String login, String senha) throws Exception {
-		final Newkar tela = abreNewkar();
-		digita(tela, R.id.edNomeUsuario, login);
-		digita(tela, R.id.edSenhaUsuario, senha);
-		ShadowToast.reset();
-		clica(tela, R.id.btLogin);
-		espera(new Callable<Boolean>() {
-			public Boolean call() {
-				return ShadowToast.getLatestToast() != null;
-			}
-		});
-		return shadowOf(tela).getNextStartedActivity();
+		return shadowOf(primeiroLogin(login, senha)).getNextStartedActivity();
 	}
 
 	private Usuario usuario() {
