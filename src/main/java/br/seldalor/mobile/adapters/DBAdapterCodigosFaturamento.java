@@ -17,7 +17,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 public class DBAdapterCodigosFaturamento {
 	  // Database fields
@@ -81,11 +80,11 @@ public class DBAdapterCodigosFaturamento {
 	  {
 		  boolean resultado;
 		  database.beginTransaction();
+		  DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "codigosfaturamento");
 		  
 		  try 
 		  {
 			  int posicao=progresso.getProgress();
-		      DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "codigosfaturamento");
 		      final int codigo = ih.getColumnIndex("codigo");
 		      final int valor = ih.getColumnIndex("valor");
 		      
@@ -96,48 +95,52 @@ public class DBAdapterCodigosFaturamento {
 		  		FileReader fileReader = new FileReader(arq);
 		  		BufferedReader leitor = new BufferedReader(fileReader,8192);
 		  		String linha;
-		  		while ((linha = leitor.readLine()) != null) 
+		  		try
 		  		{
-		  			// each line holds codigo|valor
-		  			String[] codigosfaturamento;
-		  			// A line with more than two fields overflows this array, and the exception
-		  			// ends the whole import through the outer catch.
-		  			codigosfaturamento=new String[2];
-		  			int i = 0;
-		  			StringTokenizer retornotxt = new StringTokenizer(linha,"|");
-		  			while (retornotxt.hasMoreTokens()) 
-		  			{
-		  				codigosfaturamento[i] = retornotxt.nextToken().toString();
-		  				i++;
-		  			}
+			  		while ((linha = leitor.readLine()) != null) 
+			  		{
+			  			// each line holds codigo|valor
+			  			String[] codigosfaturamento;
+			  			// A line with more than two fields overflows this array, and the exception
+			  			// ends the whole import through the outer catch.
+			  			codigosfaturamento=new String[2];
+			  			int i = 0;
+			  			for (String campo : linha.split("\\|", -1)) 
+			  			{
+			  				codigosfaturamento[i] = campo;
+			  				i++;
+			  			}
 		  			
-		  			ih.prepareForInsert();
-				    ih.bind(codigo, codigosfaturamento[0]);
-				    // A missing or non-numeric valor throws outside the execute try, so one bad
-				    // line rolls back the whole import and returns false.
-				    ih.bind(valor, Double.parseDouble(codigosfaturamento[1]));
+			  			ih.prepareForInsert();
+					    ih.bind(codigo, codigosfaturamento[0]);
+					    // A missing or non-numeric valor throws outside the execute try, so one bad
+					    // line rolls back the whole import and returns false.
+					    ih.bind(valor, Double.parseDouble(codigosfaturamento[1]));
 				    
-				    try
-			  		{
-				    	ih.execute();
-			  		}
-			  		catch (Exception e)
-			  		{
-			  			Log.e("Epsystem Mobile", e.toString());
-			  		}
-		  			// The old value is set before the increment, so the bar lags one line behind.
-		  			progresso.setProgress(posicao++);
+					    try
+				  		{
+					    	ih.execute();
+				  		}
+				  		catch (Exception e)
+				  		{
+				  			Log.e("Epsystem Mobile", e.toString());
+				  		}
+			  			// The old value is set before the increment, so the bar lags one line behind.
+			  			progresso.setProgress(posicao++);
 		  			
-	  			}
-
-		  		fileReader.close();	
-		  	   // Each part is deleted once its lines are read; if a later part fails, the rollback
-		  	   // discards these rows, but the deleted file cannot be read again.
-		  	   Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d",ContadorArquivos) + ".TXT");
+		  			}
+		  		}
+		  		finally
+		  		{
+		  			fileReader.close();
+		  		}
 	  		   }  
 		  		
 		      database.setTransactionSuccessful();
 			  database.endTransaction();
+			  // The parts are deleted only once committed; after a failure they stay for the next sync.
+			  for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				  Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d",ContadorArquivos) + ".TXT");
 			  resultado = true;
 		  }
 		  catch (Exception e)
@@ -147,6 +150,10 @@ public class DBAdapterCodigosFaturamento {
 			  database.endTransaction();
 			  Log.e("Epsystem Mobile", e.toString());
 			  resultado = false;
+		  }
+		  finally
+		  {
+			  ih.close();
 		  }
 
 		  return resultado ;

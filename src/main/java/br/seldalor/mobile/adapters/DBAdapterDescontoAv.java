@@ -18,7 +18,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 /**
  * Data access for the "descontoav" table. open() must be called before any query or insert,
@@ -113,6 +112,7 @@ public class DBAdapterDescontoAv {
 	public boolean InsereDescontoAvInsertHelper(String ArquivoOriginal, ProgressBar progresso, int Arquivos) {
 
 		database.beginTransaction();
+		DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "descontoav");
 		try {
 			String arquivo;
 			BufferedReader leitor;
@@ -122,8 +122,6 @@ public class DBAdapterDescontoAv {
 			int i;
 			
 			int posicao = progresso.getProgress();
-			StringTokenizer retornotxt;
-			DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "descontoav");
 			
 			final int Codigo = ih.getColumnIndex("codigo");
 			final int Descricao = ih.getColumnIndex("descricao");
@@ -136,50 +134,53 @@ public class DBAdapterDescontoAv {
 				arq = new File(arquivo);
 				fileReader = new FileReader(arq);
 				leitor = new BufferedReader(fileReader,8192);
-				while ((linha = leitor.readLine()) != null) {
-					// Each line must hold four "|"-separated fields. StringTokenizer drops empty
-					// fields, so a blank field shifts the later ones left. A fifth token overflows
-					// the array and aborts the whole load.
-					String[] dadosdescontoav = new String[4];
-					retornotxt = new StringTokenizer(linha,"|");
-					i=0;
-					while ( retornotxt.hasMoreTokens()) {
-						dadosdescontoav[i] = retornotxt.nextToken().toString();
-						i++;
-					}
-					ih.prepareForInsert();
+				try {
+					while ((linha = leitor.readLine()) != null) {
+						// Each line must hold four "|"-separated fields; an empty field stays in its
+						// own column. A fifth field overflows the array and aborts the whole load.
+						String[] dadosdescontoav = new String[4];
+						i=0;
+						for (String campo : linha.split("\\|", -1)) {
+							dadosdescontoav[i] = campo;
+							i++;
+						}
+						ih.prepareForInsert();
 					
-					// A non-numeric codigo or desconto throws here and rolls back the entire
-					// import, not only this line.
-					ih.bind(Codigo,Double.parseDouble(dadosdescontoav[0]));
-					ih.bind(Descricao, dadosdescontoav[1]);
-					ih.bind(Desconto,Double.parseDouble(dadosdescontoav[2]));
-					ih.bind(Prazo, dadosdescontoav[3]);
+						// A non-numeric codigo or desconto throws here and rolls back the entire
+						// import, not only this line.
+						ih.bind(Codigo,Double.parseDouble(dadosdescontoav[0]));
+						ih.bind(Descricao, dadosdescontoav[1]);
+						ih.bind(Desconto,Double.parseDouble(dadosdescontoav[2]));
+						ih.bind(Prazo, dadosdescontoav[3]);
 
-					// An insert error on one row is only logged, and the transaction still commits
-					// the other rows.
-					try {
-						ih.execute();
-					} catch (Exception e) {
-						Log.e("Epsystem Mobile", e.toString());
+						// An insert error on one row is only logged, and the transaction still commits
+						// the other rows.
+						try {
+							ih.execute();
+						} catch (Exception e) {
+							Log.e("Epsystem Mobile", e.toString());
+						}
+						// The bar advances from its starting value, one step per line, across all
+						// files.
+						progresso.setProgress(posicao);
+						posicao++;
 					}
-					// The bar advances from its starting value, one step per line, across all
-					// files.
-					progresso.setProgress(posicao);
-					posicao++;
+				} finally {
+					fileReader.close();
 				}
-				fileReader.close();
-				// Each file is deleted only after it has been fully read. A later failure rolls
-				// back rows whose source file is already gone.
-				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d", ContadorArquivos) + ".TXT");
 			}
 			database.setTransactionSuccessful();
 			database.endTransaction();
+			// The files are deleted only once committed; after a failure they stay for the next sync.
+			for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d", ContadorArquivos) + ".TXT");
 			return true;
 		} catch (Exception e) {
 			database.endTransaction();
 			Log.e("Epsystem Mobile", e.toString());
 			return false;
+		} finally {
+			ih.close();
 		}
 	}
 }

@@ -18,7 +18,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 /**
  * Data access for the "documentosaberto" table. open() must be called before use.
@@ -114,6 +113,7 @@ public class DBAdapterDocumentosAberto {
 	public boolean InsereDocumentoInsertHelper(String ArquivoOriginal, ProgressBar progresso, int Arquivos) {
 
 		database.beginTransaction();
+		DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "documentosaberto");
 		try {
 			String arquivo;
 			BufferedReader leitor;
@@ -123,8 +123,6 @@ public class DBAdapterDocumentosAberto {
 			int i;
 			
 			int posicao = progresso.getProgress();
-			StringTokenizer retornotxt;
-			DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "documentosaberto");
 			
 			final int Numero = ih.getColumnIndex("numero");
 			final int Emissao = ih.getColumnIndex("emissao");
@@ -139,51 +137,54 @@ public class DBAdapterDocumentosAberto {
 				arq = new File(arquivo);
 				fileReader = new FileReader(arq);
 				leitor = new BufferedReader(fileReader,8192);
-				while ((linha = leitor.readLine()) != null) {
-					// Lines need exactly seven "|" fields. Empty fields collapse in
-					// StringTokenizer and shift the columns, while extra fields overflow the array
-					// and abort the load.
-					String[] dadosdocumento = new String[7];
-					retornotxt = new StringTokenizer(linha,"|");
-					i=0;
-					while ( retornotxt.hasMoreTokens()) {
-						dadosdocumento[i] = retornotxt.nextToken().toString();
-						i++;
-					}
-					ih.prepareForInsert();
+				try {
+					while ((linha = leitor.readLine()) != null) {
+						// Lines need exactly seven "|" fields. An empty field stays in its own column,
+						// while extra fields overflow the array and abort the load.
+						String[] dadosdocumento = new String[7];
+						i=0;
+						for (String campo : linha.split("\\|", -1)) {
+							dadosdocumento[i] = campo;
+							i++;
+						}
+						ih.prepareForInsert();
 					
-					ih.bind(Numero, dadosdocumento[0]);
-					ih.bind(Emissao, dadosdocumento[1]);
-					ih.bind(Vencimento, dadosdocumento[2]);
-					ih.bind(VencimentoBusca, dadosdocumento[3]);
-					// A valor that does not parse as a double aborts and rolls back the whole
-					// import.
-					ih.bind(Valor, Double.parseDouble(dadosdocumento[4]));
-					ih.bind(Cliente, dadosdocumento[5]);
-					ih.bind(Vendedor, dadosdocumento[6]);
+						ih.bind(Numero, dadosdocumento[0]);
+						ih.bind(Emissao, dadosdocumento[1]);
+						ih.bind(Vencimento, dadosdocumento[2]);
+						ih.bind(VencimentoBusca, dadosdocumento[3]);
+						// A valor that does not parse as a double aborts and rolls back the whole
+						// import.
+						ih.bind(Valor, Double.parseDouble(dadosdocumento[4]));
+						ih.bind(Cliente, dadosdocumento[5]);
+						ih.bind(Vendedor, dadosdocumento[6]);
 					
-					// A single row that fails to insert is logged and skipped, and the commit
-					// still happens.
-					try {
-						ih.execute();
-					} catch (Exception e) {
-						Log.e("Epsystem Mobile", e.toString());
+						// A single row that fails to insert is logged and skipped, and the commit
+						// still happens.
+						try {
+							ih.execute();
+						} catch (Exception e) {
+							Log.e("Epsystem Mobile", e.toString());
+						}
+						progresso.setProgress(posicao);
+						posicao++;
 					}
-					progresso.setProgress(posicao);
-					posicao++;
+				} finally {
+					fileReader.close();
 				}
-				fileReader.close();
-				// The file is removed before the transaction commits, so a rollback after this
-				// point cannot be retried from the same file.
-				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d", ContadorArquivos) + ".TXT");
 			}
 			database.setTransactionSuccessful();
 			database.endTransaction();
+			// The files are deleted only once committed; after a failure they stay for the next sync.
+			for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d", ContadorArquivos) + ".TXT");
 			return true;
 		} catch (Exception e) {
 			database.endTransaction();
 			Log.e("Epsystem Mobile", e.toString());
 			return false;
+		} finally {
+			ih.close();
 		}
 	}
 }

@@ -17,7 +17,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 /**
  * Data access for the "fornecedorprodutos" table. open() must be called before use.
@@ -85,6 +84,7 @@ public class DBAdapterFornecedorProdutos {
 	public boolean InsereFornecedorProdutosInsertHelper(String ArquivoOriginal, ProgressBar progresso, int Arquivos) {
 
 		database.beginTransaction();
+		DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "fornecedorprodutos");
 		try {
 			String arquivo;
 			BufferedReader leitor;
@@ -94,8 +94,6 @@ public class DBAdapterFornecedorProdutos {
 			int i;
 			
 			int posicao = progresso.getProgress();
-			StringTokenizer retornotxt;
-			DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "fornecedorprodutos");
 			
 			final int codigoproduto = ih.getColumnIndex("codigoproduto");
 			final int fornecedor = ih.getColumnIndex("fornecedor");
@@ -107,45 +105,49 @@ public class DBAdapterFornecedorProdutos {
 				arq = new File(arquivo);
 				fileReader = new FileReader(arq);
 				leitor = new BufferedReader(fileReader,8192);
-				while ((linha = leitor.readLine()) != null) {
-					// Each line needs four "|" fields. Empty fields are skipped by
-					// StringTokenizer, shifting values, and a fifth field aborts the load.
-					String[] dadosfornecedorprodutos = new String[4];
-					retornotxt = new StringTokenizer(linha,"|");
-					i=0;
-					while ( retornotxt.hasMoreTokens()) {
-						dadosfornecedorprodutos[i] = retornotxt.nextToken().toString();
-						i++;
+				try {
+					while ((linha = leitor.readLine()) != null) {
+						// Each line needs four "|" fields. An empty field stays in its own column,
+						// and a fifth field aborts the load.
+						String[] dadosfornecedorprodutos = new String[4];
+						i=0;
+						for (String campo : linha.split("\\|", -1)) {
+							dadosfornecedorprodutos[i] = campo;
+							i++;
+						}
+						ih.prepareForInsert();
+						// The file's field order is codigoproduto, codigofornecedor, fornecedor,
+						// preferencial. The second and third fields are swapped relative to
+						// allColumns.
+						ih.bind(codigoproduto, dadosfornecedorprodutos[0]);
+						ih.bind(codigofornecedor, dadosfornecedorprodutos[1]);
+						ih.bind(fornecedor, dadosfornecedorprodutos[2]);
+						ih.bind(preferencial, dadosfornecedorprodutos[3]);
+						// A failed row is logged and skipped, and the rest still commit.
+						try {
+							ih.execute();
+						} catch (Exception e) {
+							Log.e("Epsystem Mobile", e.toString());
+						}
+						progresso.setProgress(posicao);
+						posicao++;
 					}
-					ih.prepareForInsert();
-					// The file's field order is codigoproduto, codigofornecedor, fornecedor,
-					// preferencial. The second and third fields are swapped relative to
-					// allColumns.
-					ih.bind(codigoproduto, dadosfornecedorprodutos[0]);
-					ih.bind(codigofornecedor, dadosfornecedorprodutos[1]);
-					ih.bind(fornecedor, dadosfornecedorprodutos[2]);
-					ih.bind(preferencial, dadosfornecedorprodutos[3]);
-					// A failed row is logged and skipped, and the rest still commit.
-					try {
-						ih.execute();
-					} catch (Exception e) {
-						Log.e("Epsystem Mobile", e.toString());
-					}
-					progresso.setProgress(posicao);
-					posicao++;
+				} finally {
+					fileReader.close();
 				}
-				fileReader.close();
-				// Deletion happens before the commit, so a later rollback leaves no source file to
-				// reload.
-				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d", ContadorArquivos) + ".TXT");
 			}
 			database.setTransactionSuccessful();
 			database.endTransaction();
+			// The files are deleted only once committed; after a failure they stay for the next sync.
+			for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d", ContadorArquivos) + ".TXT");
 			return true;
 		} catch (Exception e) {
 			database.endTransaction();
 			Log.e("Epsystem Mobile", e.toString());
 			return false;
+		} finally {
+			ih.close();
 		}
 	}
 }

@@ -18,7 +18,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 /**
  * Wraps the "historicopedidos" table. open() must be called before any other method, because
@@ -144,6 +143,8 @@ public class DBAdapterHistoricoPedidos {
 			// All files are loaded in one transaction: if any file cannot be read or any line
 			// fails to parse, nothing from any file is committed.
 			database.beginTransaction();
+			// Insertion adapter.
+			DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "historicopedidos");
 			
 			try 
 			{
@@ -152,9 +153,6 @@ public class DBAdapterHistoricoPedidos {
 				int posicao = progresso.getProgress(); 
 				int ContadorArquivos;		
 					
-				// Insertion adapter.
-		    	DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "historicopedidos");
-		    	
 		    	int numero = ih.getColumnIndex("numero");
 		    	int cliente = ih.getColumnIndex("cliente");
 		    	int data = ih.getColumnIndex("data");
@@ -177,62 +175,62 @@ public class DBAdapterHistoricoPedidos {
 					BufferedReader leitor = new BufferedReader( fileReader, 8192 );
 					
 					String linha;	 
-					StringTokenizer retornotxt;
 					 
 					
-					while( ( linha = leitor.readLine() ) != null )
-				    {
-				   	  int i=0;
-				   	 // Each line needs at least 9 "|" fields, otherwise the binds below receive
-				   	 // null. More than 9 fields throws and rolls back the whole load.
-				   	 // StringTokenizer skips empty fields, so "a||b" shifts the values that
-				   	 // follow.
-				   	 String[] dadoshistoricopedidos = new String[9]; 
-					 retornotxt = new StringTokenizer(linha, "|");
+					try
+					{
+						while( ( linha = leitor.readLine() ) != null )
+					    {
+					   	  int i=0;
+					   	 // Each line needs at least 9 "|" fields, otherwise the binds below receive
+					   	 // null. More than 9 fields throws and rolls back the whole load.
+					   	 // An empty field stays in its own column.
+					   	 String[] dadoshistoricopedidos = new String[9]; 
 					  
-					 while (retornotxt.hasMoreTokens())
-						{
-						  dadoshistoricopedidos[i] = retornotxt.nextToken().toString();
-						  i++;
-						}
+						 for (String campo : linha.split("\\|", -1))
+							{
+							  dadoshistoricopedidos[i] = campo;
+							  i++;
+							}
 		    	
-						ih.prepareForInsert();
-									ih.bind(numero, dadoshistoricopedidos[0]);
-									ih.bind(cliente, dadoshistoricopedidos[1]);
-									ih.bind(data, dadoshistoricopedidos[2]);
-									ih.bind(faturado, dadoshistoricopedidos[3]);
-									// A non-numeric valor throws here and aborts the whole
-									// transaction, but a failure in execute is only logged and
-									// that row is skipped.
-									ih.bind(valor, Double.parseDouble(dadoshistoricopedidos[4]));
-									ih.bind(status, dadoshistoricopedidos[5]);
-									ih.bind(credito, dadoshistoricopedidos[6]);
-									ih.bind(digitado, dadoshistoricopedidos[7]);
-									ih.bind(vendedor, dadoshistoricopedidos[8]);
-									try 
+							ih.prepareForInsert();
+										ih.bind(numero, dadoshistoricopedidos[0]);
+										ih.bind(cliente, dadoshistoricopedidos[1]);
+										ih.bind(data, dadoshistoricopedidos[2]);
+										ih.bind(faturado, dadoshistoricopedidos[3]);
+										// A non-numeric valor throws here and aborts the whole
+										// transaction, but a failure in execute is only logged and
+										// that row is skipped.
+										ih.bind(valor, Double.parseDouble(dadoshistoricopedidos[4]));
+										ih.bind(status, dadoshistoricopedidos[5]);
+										ih.bind(credito, dadoshistoricopedidos[6]);
+										ih.bind(digitado, dadoshistoricopedidos[7]);
+										ih.bind(vendedor, dadoshistoricopedidos[8]);
+										try 
 									
-									{ 
-										ih.execute();									  
-									} 
-									catch (Exception e) 
-									{				
-										Log.e("Epsystem Mobile", e.toString());										
-									}
+										{ 
+											ih.execute();									  
+										} 
+										catch (Exception e) 
+										{				
+											Log.e("Epsystem Mobile", e.toString());										
+										}
 							 	
-									progresso.setProgress(posicao++);
-				    }
-					
-					fileReader .close();
-					  
-					// The file is deleted right after it is read, while the transaction is still
-					// open, so a later failure rolls back rows whose file is already gone. This
-					// path omits the external storage prefix used when the file is opened.
-					Funcoes.ApagaArquivo(Configuracoes.pastatemp+ArquivoOriginal+String.format("%03d", ContadorArquivos)+".TXT");  
+										progresso.setProgress(posicao++);
+					    }
+					}
+					finally
+					{
+						fileReader .close();
+					}
 				}
 			
 			
 				database.setTransactionSuccessful();
 		    	database.endTransaction();
+				// The files are deleted only once committed; after a failure they stay for the next sync.
+				for(ContadorArquivos = 1;ContadorArquivos<=Arquivos;ContadorArquivos++)
+					Funcoes.ApagaArquivo(Configuracoes.pastatemp+ArquivoOriginal+String.format("%03d", ContadorArquivos)+".TXT");
 	            
 				sucesso = true;
 				 
@@ -246,6 +244,10 @@ public class DBAdapterHistoricoPedidos {
 				
 				sucesso = false;
 			}		
+			finally
+			{
+				ih.close();
+			}
 
 			return sucesso;
 		}

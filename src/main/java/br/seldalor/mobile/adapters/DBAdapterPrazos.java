@@ -17,7 +17,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 /**
  * Data access for the "prazos" table; call open() before any other method.
@@ -86,18 +85,17 @@ public class DBAdapterPrazos {
 		/**
 		 * Loads Arquivos numbered files into "prazos" in one transaction. With ArquivoOriginal
 		 * "PRZ" and Arquivos 2 it reads PRZ001.TXT and PRZ002.TXT from the temp folder, deleting
-		 * each after it is read. Returns false and rolls back every row if any file or line fails.
+		 * them once committed. Returns false and rolls back every row if any file or line fails.
 		 */
 		public boolean InserePrazosInsertHelper(String ArquivoOriginal,  ProgressBar progresso, int Arquivos){
 			database.beginTransaction();
+			//INSERT HELPER
+			DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "prazos");
 			try{
 
-				StringTokenizer retornotxt;
 				// Progress continues from the bar's current value, so several loads can share one
 				// bar.
 				int posicao = progresso.getProgress();
-				//INSERT HELPER
-				DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "prazos");
 				final int codigo = ih.getColumnIndex("codigo");
 				final int prazo = ih.getColumnIndex("prazo");
 				final int valorinicial = ih.getColumnIndex("valorinicial");
@@ -110,47 +108,50 @@ public class DBAdapterPrazos {
 					BufferedReader leitor=new BufferedReader(fileReader, 8192); 
 					String linha;
 					
-					while((linha = leitor.readLine())!=null){
-						// StringTokenizer skips empty tokens, so "1||2|3" yields three fields and
-						// shifts the values left.
-						retornotxt = new StringTokenizer(linha,  "|" );	
+					try{
+						while((linha = leitor.readLine())!=null){
+							// An empty field stays in its own column: "1||2|3" yields four fields.
 
-						int i=0;
+							int i=0;
 
-						// Each line must have at least four '|' fields: codigo, prazo,
-						// valorinicial, valorfinal. A fifth field overflows this array, and fewer
-						// than four leave nulls that fail to parse; either way the exception
-						// aborts the whole load.
-						String[] dadosprazos = new String[4];
-						while(retornotxt.hasMoreTokens()){
-							dadosprazos[i] = retornotxt.nextToken().toString();
-							i++;
-						}
+							// Each line must have at least four '|' fields: codigo, prazo,
+							// valorinicial, valorfinal. A fifth field overflows this array, and fewer
+							// than four leave nulls that fail to parse; either way the exception
+							// aborts the whole load.
+							String[] dadosprazos = new String[4];
+							for(String campo : linha.split("\\|", -1)){
+								dadosprazos[i] = campo;
+								i++;
+							}
 
-						ih.prepareForInsert();
+							ih.prepareForInsert();
 
-						ih.bind(codigo, Integer.parseInt(dadosprazos[0]));
-						ih.bind(prazo, dadosprazos[1]);
-						ih.bind(valorinicial, Double.parseDouble(dadosprazos[2]));
-						ih.bind(valorfinal, Double.parseDouble(dadosprazos[3]));
+							ih.bind(codigo, Integer.parseInt(dadosprazos[0]));
+							ih.bind(prazo, dadosprazos[1]);
+							ih.bind(valorinicial, Double.parseDouble(dadosprazos[2]));
+							ih.bind(valorfinal, Double.parseDouble(dadosprazos[3]));
 
-						// A single failed insert is only logged and the load goes on; parse errors
-						// above are not caught here and end the transaction.
-						try{
-							ih.execute();
-						}catch(Exception e) {
-							Log.e("Epsystem Mobile", e.toString());            	
-						}
-						// Post-increment sets the old value, so the bar lags one line behind.
-						progresso.setProgress(posicao++);			
-					}			
-					fileReader.close();
-					Funcoes.ApagaArquivo(Configuracoes.pastatemp+ ArquivoOriginal + String.format("%03d", ContadorArquivos)+ ".TXT");	
+							// A single failed insert is only logged and the load goes on; parse errors
+							// above are not caught here and end the transaction.
+							try{
+								ih.execute();
+							}catch(Exception e) {
+								Log.e("Epsystem Mobile", e.toString());            	
+							}
+							// Post-increment sets the old value, so the bar lags one line behind.
+							progresso.setProgress(posicao++);			
+						}			
+					}finally{
+						fileReader.close();
+					}
 				}
 				// Runs only when every file has been read; endTransaction without this call rolls
 				// back.
 				database.setTransactionSuccessful();
 				database.endTransaction();
+				// The files are deleted only once committed; after a failure they stay for the next sync.
+				for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+					Funcoes.ApagaArquivo(Configuracoes.pastatemp+ ArquivoOriginal + String.format("%03d", ContadorArquivos)+ ".TXT");
 
 				return true;
 
@@ -158,6 +159,8 @@ public class DBAdapterPrazos {
 				database.endTransaction();
 				Log.e("Epsystem Mobile", e.toString());            	
 				return false;
+			}finally{
+				ih.close();
 			}
 
 		}

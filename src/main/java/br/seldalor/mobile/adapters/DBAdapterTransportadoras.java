@@ -18,7 +18,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 public class DBAdapterTransportadoras {
 
@@ -135,11 +134,11 @@ public class DBAdapterTransportadoras {
 		database.beginTransaction();
 		BufferedReader leitor;
 		boolean erro = false;
+		DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "transportadoras");
 		
 		try{
 				
 			int posicao = progresso.getProgress();
-			DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "transportadoras");
 			
 		  	final int codigo = ih.getColumnIndex("codigo");
 		  	final int razao = ih.getColumnIndex("razao");
@@ -156,59 +155,65 @@ public class DBAdapterTransportadoras {
 	            
 	                String linha = null;
 	     	
-	            while((linha = leitor.readLine()) != null){
+	            try{
+		            while((linha = leitor.readLine()) != null){
                    	
-	            	// More than two fields throws here, and a non-numeric codigo throws at
-	            	// parseDouble. Neither is caught per line, so either one rolls back the whole
-	            	// import and returns false.
-	            	final String[] dadostransportadoras = new String[2];
+		            	// More than two fields throws here, and a non-numeric codigo throws at
+		            	// parseDouble. Neither is caught per line, so either one rolls back the whole
+		            	// import and returns false.
+		            	final String[] dadostransportadoras = new String[2];
 	            	
-                   	StringTokenizer retornotxt = new StringTokenizer(linha, "|");
-                	int i = 0;
+	                	int i = 0;
                 	
-                	while (retornotxt.hasMoreTokens()){
+	                	for (String campo : linha.split("\\|", -1)){
                     	
-                		dadostransportadoras[i] = retornotxt.nextToken().toString();
-                    	i++;
-                	}
+	                		dadostransportadoras[i] = campo;
+	                    	i++;
+	                	}
                 	
-                		ih.prepareForInsert();
+	                		ih.prepareForInsert();
                 		
-                		// add all the data for this row
-                		ih.bind(codigo, Double.parseDouble(dadostransportadoras[0]));
-                		ih.bind(razao, dadostransportadoras[1]);
+	                		// add all the data for this row
+	                		ih.bind(codigo, Double.parseDouble(dadostransportadoras[0]));
+	                		ih.bind(razao, dadostransportadoras[1]);
                 		
-                		// A failed insert is only logged. The import carries on and still reports
-                		// success.
-                		try  {
+	                		// A failed insert (-1) is logged and sets erro; the import then rolls back and
+	                		// returns false.
+	                		try  {
 	                    	
-	                		ih.execute();
+		                		if (ih.execute() == -1)
+		                			erro = true;
 		     				
-		     			} catch (Exception e) {
+			     			} catch (Exception e) {
 		     				
-		     				Log.e("Epsystem Mobile", e.toString());
+			     				Log.e("Epsystem Mobile", e.toString());
 		     				
-		     			}
+			     			}
 	                
-	            		progresso.setProgress(posicao++);	
+		            		progresso.setProgress(posicao++);	
 	                
+		            }
+	            }finally{
+	          	fileReader.close();
 	            }
-	          
-	          fileReader.close();
-	          
-        	  // Each file is deleted right after it is read, before the transaction commits.
-        	  Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + 
-                		     String.format("%03d", ContadorArquivos) + ".TXT");
 	                  	
 		  	}
 		  	
+		  	if (erro)
+		  		throw new SQLException("Falha na inclusão de transportadoras.");
 		    database.setTransactionSuccessful();
 			database.endTransaction();
+			// The files are deleted only once committed; after a failure they stay for the next sync.
+			for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + 
+						String.format("%03d", ContadorArquivos) + ".TXT");
 		  	
 		}catch (Exception e){
 			database.endTransaction();
 			Log.e("Epsystem Mobile", e.toString());
 			erro = true;
+		}finally{
+			ih.close();
 		}
 		
 		return !erro;
