@@ -7,13 +7,21 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.widget.ProgressBar;
 
+import br.seldalor.mobile.adapters.DBAdapterCodigosFaturamento;
+import br.seldalor.mobile.adapters.DBAdapterDescontoAv;
+import br.seldalor.mobile.adapters.DBAdapterDocumentosAberto;
+import br.seldalor.mobile.adapters.DBAdapterFornecedorProdutos;
+import br.seldalor.mobile.adapters.DBAdapterHistoricoPedidos;
+import br.seldalor.mobile.adapters.DBAdapterPrazos;
 import br.seldalor.mobile.adapters.DBAdapterProdutos;
+import br.seldalor.mobile.adapters.DBAdapterTransportadoras;
 import br.seldalor.mobile.adapters.DBAdapterUsuario;
 import br.seldalor.mobile.classedados.Usuario;
 import br.seldalor.mobile.configuracoes.Configuracoes;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +73,54 @@ public class DadosLocaisTest {
 		produtos.close();
 		// The imported file is deleted.
 		assertEquals(false, new File(Environment.getExternalStorageDirectory() + Configuracoes.pastatemp + "PROB001.TXT").exists());
+	}
+
+	@Test
+	public void importacaoQueFalhaGuardaAsPartes() throws Exception {
+		Ambiente.abreNewkar();
+		DBAdapterCodigosFaturamento codigos = new DBAdapterCodigosFaturamento(ctx);
+		codigos.open();
+		partes("CFA", "10|1.5", () -> codigos.InsereCodigosFaturamentoInsertHelper("CFA", new ProgressBar(ctx), 2));
+		codigos.close();
+		DBAdapterDescontoAv descontos = new DBAdapterDescontoAv(ctx);
+		descontos.open();
+		partes("DAV", "1|A VISTA|5|30", () -> descontos.InsereDescontoAvInsertHelper("DAV", new ProgressBar(ctx), 2));
+		descontos.close();
+		DBAdapterTransportadoras transportadoras = new DBAdapterTransportadoras(ctx);
+		transportadoras.open();
+		partes("TRA", "7|TRANSPORTES SA", () -> transportadoras.InsereTransportadoraInsertHelper("TRA", new ProgressBar(ctx), 2));
+		transportadoras.close();
+		DBAdapterFornecedorProdutos fornecedores = new DBAdapterFornecedorProdutos(ctx);
+		fornecedores.open();
+		partes("FPR", "1001|F010|FREIOS SA|S", () -> fornecedores.InsereFornecedorProdutosInsertHelper("FPR", new ProgressBar(ctx), 2));
+		fornecedores.close();
+		DBAdapterHistoricoPedidos historico = new DBAdapterHistoricoPedidos(ctx);
+		historico.open();
+		partes("HPE", "1|12|01/01/2026|S|10.5|F|S|S|12", () -> historico.InsereHistoricoPedidosInsertHelper("HPE", new ProgressBar(ctx), 2));
+		historico.close();
+		DBAdapterDocumentosAberto documentos = new DBAdapterDocumentosAberto(ctx);
+		documentos.open();
+		partes("DOC", "1|01/01/2026|01/02/2026|20260201|10.5|12|12", () -> documentos.InsereDocumentoInsertHelper("DOC", new ProgressBar(ctx), 2));
+		documentos.close();
+		DBAdapterPrazos prazos = new DBAdapterPrazos(ctx);
+		prazos.open();
+		partes("PRZ", "1|30 DIAS|0|100", () -> prazos.InserePrazosInsertHelper("PRZ", new ProgressBar(ctx), 2));
+		prazos.close();
+	}
+
+	/** Part 002 with too many fields fails the import and keeps part 001; once part 002 is good, both load and go. */
+	private void partes(String nome, String linha, Callable<Boolean> importa) throws Exception {
+		grava(nome + "001.TXT", linha + "\r\n");
+		grava(nome + "002.TXT", "1|2|3|4|5|6|7|8|9|10\r\n");
+		assertEquals(nome, false, importa.call());
+		assertEquals(nome, true, existe(nome + "001.TXT"));
+		grava(nome + "002.TXT", linha + "\r\n");
+		assertEquals(nome, true, importa.call());
+		assertEquals(nome, false, existe(nome + "001.TXT") || existe(nome + "002.TXT"));
+	}
+
+	private boolean existe(String nome) {
+		return new File(Environment.getExternalStorageDirectory() + Configuracoes.pastatemp + nome).exists();
 	}
 
 	private void grava(String nome, String linhas) throws Exception {
