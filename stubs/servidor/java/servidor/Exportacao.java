@@ -25,8 +25,8 @@ class Exportacao {
 		return prefixo + vendedor + "_" + contador.incrementAndGet();
 	}
 
-	// Uma linha por registro, campos separados por "|". O app lê com StringTokenizer, que pula campos
-	// vazios: texto vazio vira " ", número nulo vira 0, e "|", CR e LF saem dos valores.
+	// Uma linha por registro, campos separados por "|". Texto vazio vira " ", número nulo vira 0, e
+	// "|", CR e LF saem dos valores.
 	static List<String> linhas(ResultSet rs) throws SQLException {
 		List<String> linhas = new ArrayList<String>();
 		ResultSetMetaData md = rs.getMetaData();

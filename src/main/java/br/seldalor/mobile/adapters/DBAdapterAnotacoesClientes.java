@@ -19,7 +19,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 /**
  * Wraps the "anotacoescliente" table; open() must be called before any query, insert or delete,
@@ -111,10 +110,10 @@ public class DBAdapterAnotacoesClientes {
 		boolean RetornoBoolean;
 		BufferedReader leitor;
 		database.beginTransaction();
+		DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database,"anotacoescliente");    			
 		try {
 			//PROGRESSO PERCORRIDO
 			int progressAtual = progresso.getProgress();
-			DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database,"anotacoescliente");    			
 			final int codigo = ih.getColumnIndex("codigo");
 			final int anotacoes = ih.getColumnIndex("anotacoes");
 			
@@ -128,18 +127,18 @@ public class DBAdapterAnotacoesClientes {
 	        
 			    leitor = new BufferedReader( fileReader, 8 * 1024 );
 				String linhaArquivo = null;
+				try {
 					while ((linhaArquivo = leitor.readLine()) != null)
 			    	{									    	    				    
 								    
 					    	//Divide a linha quando encontrar o " | " 
-			    	        StringTokenizer retornotxt = new StringTokenizer(linhaArquivo, "|");
-			    	        // A line is split on "|" into codigo then anotacoes; a line with more
-			    	        // than two fields overflows this array and aborts the whole import.
+			    	        // A line is split on the first "|" into codigo then anotacoes, so a
+			    	        // note that holds "|" keeps it.
 			    	        String[] dadosanotacoes = new String[2];
 			    	        int indice = 0;
-			    	        while (retornotxt.hasMoreTokens()) 
+			    	        for (String campo : linhaArquivo.split("\\|", 2)) 
 			    	        {
-			    	        	dadosanotacoes[indice] = retornotxt.nextToken().toString();
+			    	        	dadosanotacoes[indice] = campo;
 			    	            indice++;
 			    	        }	
 							//ATRIBUI CAMPOS							
@@ -162,20 +161,23 @@ public class DBAdapterAnotacoesClientes {
 							progresso.setProgress(progressAtual);
 							progressAtual = progressAtual2;								
 			    	}
-					
-			fileReader.close();				
-			// Each file is deleted after it is read, before the transaction commits, so a later
-			// rollback leaves these rows gone with no file to reload.
-			Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d", ContadorArquivos)+".TXT");
+				} finally {
+					fileReader.close();
+				}
 			
 			}
 			database.setTransactionSuccessful();
 			database.endTransaction();
+			// The files are deleted only after the commit, so after a rollback they are all still there.
+			for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d", ContadorArquivos)+".TXT");
 			RetornoBoolean = true;
 		} catch (Exception e) {
 			database.endTransaction();
 			RetornoBoolean = false;
 			Log.e( "Epsystem Mobile", e.toString());
+		} finally {
+			ih.close();
 		}
 		return RetornoBoolean;
     }

@@ -18,7 +18,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 public class DBAdapterClientes {
 	  // Database fields
@@ -217,14 +216,12 @@ public class DBAdapterClientes {
 				  			dadosclientes=new String[23];
 					  		
 					  		int i = 0;
-					  		StringTokenizer retornotxt = new StringTokenizer(linha,"|");
-					  		while (retornotxt.hasMoreTokens()) 
+					  		for (String campo : linha.split("\\|", -1)) 
 					  		{
 					  			// A line with more than 23 '|'-separated fields overflows the
 					  			// array; the outer catch logs that and skips the line.
-					  			// StringTokenizer drops empty fields, so an empty field shifts
-					  			// every later value one slot to the left.
-					  			dadosclientes[i] = retornotxt.nextToken().toString();
+					  			// An empty field stays in its own slot as "".
+					  			dadosclientes[i] = campo;
 					  			i++;
 					  		}
 					  		try
@@ -280,13 +277,13 @@ public class DBAdapterClientes {
 	  		  // If reading fails before this line, the reader is not closed and the outer catch
 	  		  // ends the transaction.
 	  		  fileReader.close();	
-	  		  // A part is deleted only after all its lines are read; files from a later failed
-	  		  // part survive, even though the rollback also removes rows from parts already
-	  		  // deleted.
-	  		  Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d",ContadorArquivos) + ".TXT");
 		      }  
 		      database.setTransactionSuccessful();
 			  database.endTransaction();
+			  // The parts are deleted only after the commit, so after a rollback they are all
+			  // still there.
+			  for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				  Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d",ContadorArquivos) + ".TXT");
 			  resultado = true;
 			  
 			  

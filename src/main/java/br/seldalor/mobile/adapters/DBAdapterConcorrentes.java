@@ -110,6 +110,7 @@ public class DBAdapterConcorrentes {
 		  		FileReader fileReader = new FileReader(arq);
 		  		BufferedReader leitor = new BufferedReader(fileReader,8192);
 		  		String linha;
+		  		try {
 		  		while ((linha = leitor.readLine()) != null) 
 		  		{
 		  			// each line holds codigo|razao
@@ -146,15 +147,17 @@ public class DBAdapterConcorrentes {
 		  			progresso.setProgress(posicao++);
 		  			
 	  			}
-
-		  		fileReader.close();	
-		  	   // A part is deleted once fully read; if a later part fails, the rollback discards
-		  	   // its rows too.
-		  	   Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d",ContadorArquivos) + ".TXT");
+		  		} finally {
+		  			fileReader.close();
+		  		}
 	  		   }  
 		  		
 		      database.setTransactionSuccessful();
 			  database.endTransaction();
+			  // The parts are deleted only after the commit, so after a rollback they are all
+			  // still there.
+			  for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				  Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + String.format("%03d",ContadorArquivos) + ".TXT");
 			  resultado = true;
 		  }
 		  catch (Exception e)

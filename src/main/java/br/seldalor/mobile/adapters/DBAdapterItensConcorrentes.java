@@ -17,7 +17,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 /**
  * Wraps the "itensconcorrentes" table. open() must be called before any other method.
@@ -96,14 +95,13 @@ public class DBAdapterItensConcorrentes
 		boolean sucesso;
 		
 		database.beginTransaction();
+		// Insertion ItensConcorrentes.
+		DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "itensconcorrentes");
 		
 		try 
 		{
 			int posicao = progresso.getProgress(); 
 			int ContadorArquivos;		
-				
-			// Insertion ItensConcorrentes.
-	    	DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "itensconcorrentes");
 	    	
 	    	int codigoconcorrente = ih.getColumnIndex("codigoconcorrente");
 	    	int codigoproduto = ih.getColumnIndex("codigoproduto");
@@ -122,21 +120,21 @@ public class DBAdapterItensConcorrentes
 				BufferedReader leitor = new BufferedReader( fileReader, 8192 );
 				
 				String linha;	 
-				StringTokenizer retornotxt;
 				 
 				
+				try
+				{
 				while( ( linha = leitor.readLine() ) != null )
 			    {
 			   	  int i=0;
 			   	 // Each line needs 4 "|" fields. Fewer fields leave null values, and a missing
-			   	 // field 0 makes parseDouble throw, which rolls back everything. Empty fields are
-			   	 // skipped by StringTokenizer, which shifts the fields after them.
+			   	 // field 0 makes parseDouble throw, which rolls back everything. An empty field
+			   	 // stays in its own slot as "".
 			   	 String[] dadositemconcorrente = new String[4]; 
-				 retornotxt = new StringTokenizer(linha, "|");
 				  
-				 while (retornotxt.hasMoreTokens())
+				 for (String campo : linha.split("\\|", -1))
 					{
-					  dadositemconcorrente[i] = retornotxt.nextToken().toString();
+					  dadositemconcorrente[i] = campo;
 					  i++;
 					}
 				 // Fora da carga inicial, substitui o registro existente
@@ -163,16 +161,19 @@ public class DBAdapterItensConcorrentes
 					
 					
 		    }
-				
-			fileReader .close();
-			  
-			// The file is deleted before the commit, so a rollback leaves no file to reload.
-			Funcoes.ApagaArquivo(Configuracoes.pastatemp+ArquivoOriginal+String.format("%03d", ContadorArquivos)+".TXT");  
+				}
+				finally
+				{
+					fileReader .close();
+				}
 		}
 	
 	
 		database.setTransactionSuccessful();
     	database.endTransaction();
+		// The files are deleted only after the commit, so after a rollback they are all still there.
+		for (ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+			Funcoes.ApagaArquivo(Configuracoes.pastatemp+ArquivoOriginal+String.format("%03d", ContadorArquivos)+".TXT");  
             
 		sucesso = true;
 		 
@@ -186,6 +187,10 @@ public class DBAdapterItensConcorrentes
 		
 		sucesso = false;
 	}		
+	finally
+	{
+		ih.close();
+	}
 
 	return sucesso;
 	}

@@ -298,25 +298,21 @@ public class DBAdapterProdutos {
 	            leitor = new BufferedReader(fileReader, 1024*8);  
 	           
 	            
-	            // The array is shared by all lines of this file. A line with fewer fields keeps
-	            // the later slots from the line before.
-	            final String[] dadosprodutos = new String[32];
 	                String linha = null;
 	     	
 	            while((linha = leitor.readLine()) != null){
+	            	// A new array per line, so a shorter line leaves its missing slots null.
+	            	final String[] dadosprodutos = new String[32];
 	            	try {
 	                   	
-	                   	// Fields are separated by "|". StringTokenizer skips empty fields, so
-	                   	// "A||B" yields two tokens, and every later value moves one slot to the
-	                   	// left.
-	                   	StringTokenizer retornotxt = new StringTokenizer(linha, "|");
+	                   	// Fields are separated by "|"; an empty field stays in its own slot as "".
 	                	int i = 0;
 	                	
 	                	// More than 32 fields throws ArrayIndexOutOfBoundsException. The inner
 	                	// catch logs it and skips the line.
-	                	while (retornotxt.hasMoreTokens()){
+	                	for (String campo : linha.split("\\|", -1)){
 	                    	
-	                		dadosprodutos[i] = retornotxt.nextToken().toString();
+	                		dadosprodutos[i] = campo;
 	                    	i++;
 	                	}
 	                	
@@ -374,11 +370,11 @@ public class DBAdapterProdutos {
 	                		
 	                		try{
 	                			
-	                			// A failed insert also ends the transaction and sets erro.
-	                			ih.execute();
+	                			// A failed insert (execute returns -1) sets erro.
+	                			if (ih.execute() == -1)
+	                				erro = true;
 	                			
 	                		}catch ( Exception e){
-	                			database.endTransaction();
 	                			Log.e("Epsystem Mobile", e.toString() + " " + dadosprodutos[0]);
 	                			erro = true;
 	                		}
@@ -398,18 +394,19 @@ public class DBAdapterProdutos {
 	            }
 	          
 	          fileReader.close();
-	          
-	          // erro is never reset. After the first failed line, this file and every later file
-	          // are kept on disk.
-	          if (!erro){
-	        	  Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + 
-	                 		     String.format("%03d", ContadorArquivos) + ".TXT");
-	          }
 	                  	
 		  	}
 		  	
 		    database.setTransactionSuccessful();
 			database.endTransaction();
+		  	
+			// The files are deleted only after the commit, and only if no line failed; otherwise
+			// they are all kept on disk.
+			if (!erro){
+				for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+					Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + 
+		                 		     String.format("%03d", ContadorArquivos) + ".TXT");
+			}
 		  	
 		}catch (Exception e){
 			database.endTransaction();
@@ -487,16 +484,17 @@ public class DBAdapterProdutos {
 	            }
 	            
 	          fileReader.close();
-	        	  
-	          // Unlike the product import, each file is deleted once it has been read, even if
-	          // some of its lines failed.
-	          Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + 
-	                 			     String.format("%03d", ContadorArquivos) + ".TXT");
 	                  	
 		  	}
 		  	
 		    database.setTransactionSuccessful();
 			database.endTransaction();
+		  	
+			// Unlike the product import, the files are deleted after the commit even if some of
+			// their lines failed.
+			for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+				Funcoes.ApagaArquivo(Configuracoes.pastatemp + ArquivoOriginal + 
+		                 			     String.format("%03d", ContadorArquivos) + ".TXT");
 		  	
 		}catch (Exception e){
 			database.endTransaction();

@@ -17,7 +17,6 @@ import br.seldalor.mobile.newkar.Funcoes;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.util.StringTokenizer;
 
 /**
  * Wraps the "vendas" table: bulk loading from text files, lookups and a full wipe.
@@ -114,6 +113,8 @@ public class DBAdapterVendas {
 	    boolean resultado = false;
 	    
 	    database.beginTransaction();
+	    
+	    DatabaseUtils.InsertHelper Insercao = new DatabaseUtils.InsertHelper(database,"vendas");
 
 	    try {
 			
@@ -121,8 +122,6 @@ public class DBAdapterVendas {
 			int ProgressoProgresso = ProgressoAtualizacao.getProgress();
 			
 			// Column indexes are looked up once and reused for every row bound below.
-			DatabaseUtils.InsertHelper Insercao = new DatabaseUtils.InsertHelper(database,"vendas");
-			
 			final int VEN_CLIENTE     = Insercao.getColumnIndex("cliente");
 			final int VEN_MESNOME     = Insercao.getColumnIndex("mesnome");
 			final int VEN_VENDEDOR    = Insercao.getColumnIndex("vendedor");
@@ -143,20 +142,18 @@ public class DBAdapterVendas {
 	    	    FileReader fileReader = new FileReader(arq);
 	    		BufferedReader leitor = new BufferedReader(fileReader, 8192);
 	    		
+	    		try {
 	    		String linhaarquivo = leitor.readLine();
 	    		
 	    		while (linhaarquivo != null){
 	    			
-	    			// Each line needs exactly seven fields separated by "|". StringTokenizer skips
-	    			// empty fields, so a blank field shifts the rest left, and more than seven
-	    			// fields throws out of bounds.
+	    			// Each line needs exactly seven fields separated by "|". An empty field stays
+	    			// in its own slot as "", and more than seven fields throws out of bounds.
 	    			String[] dadosvendas = new String[7];
 	    			int contador = 0;
 	    			
-	    			StringTokenizer retornotxt  = new StringTokenizer(linhaarquivo,"|");
-	    			
-	    			while (retornotxt.hasMoreTokens()){
-	    				dadosvendas[contador] = retornotxt.nextToken().toString();
+	    			for (String campo : linhaarquivo.split("\\|", -1)){
+	    				dadosvendas[contador] = campo;
 	    				 
 	    				contador++;
 	    			}
@@ -188,13 +185,9 @@ public class DBAdapterVendas {
 	    			
 	    			linhaarquivo = leitor.readLine(); 			
 		    }
-		    
-		    // Only the FileReader is closed; if an exception is thrown earlier in the loop, the
-		    // file stays open.
-		    fileReader.close();
-		    
-		    //apaga o arquivo recebido na operação
-	    	Funcoes.ApagaArquivo(Configuracoes.pastatemp+ArquivoOriginal+String.format("%03d", ContadorArquivos)+".TXT");
+	    		} finally {
+	    			fileReader.close();
+	    		}
 	    	
 		    }
 		    
@@ -202,19 +195,25 @@ public class DBAdapterVendas {
            // rolls back every inserted row.
            database.setTransactionSuccessful();    
            database.endTransaction();
+           
+           //apaga os arquivos recebidos na operação, só depois do commit
+           for (int ContadorArquivos = 1; ContadorArquivos <= Arquivos; ContadorArquivos++)
+        	   Funcoes.ApagaArquivo(Configuracoes.pastatemp+ArquivoOriginal+String.format("%03d", ContadorArquivos)+".TXT");
     
            //retorna sucesso verdadeiro
            resultado = true;
 	    	
 	    } catch (Exception erro) {
-	    	// Ending without setTransactionSuccessful rolls back the rows from all files, while
-	    	// files already deleted stay deleted.
+	    	// Ending without setTransactionSuccessful rolls back the rows from all files; the
+	    	// files stay on disk.
 	    	database.endTransaction();
 	    	
 	    	Log.e("Epsystem Mobile", erro.toString());
 	    	
 	    	//retorna sucesso falso
 	    	resultado = false;
+	    } finally {
+	    	Insercao.close();
 	    }
 
 	    return resultado;

@@ -7,8 +7,13 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.widget.ProgressBar;
 
+import br.seldalor.mobile.adapters.DBAdapterAnotacoesClientes;
+import br.seldalor.mobile.adapters.DBAdapterClientes;
+import br.seldalor.mobile.adapters.DBAdapterConcorrentes;
+import br.seldalor.mobile.adapters.DBAdapterItensConcorrentes;
 import br.seldalor.mobile.adapters.DBAdapterProdutos;
 import br.seldalor.mobile.adapters.DBAdapterUsuario;
+import br.seldalor.mobile.adapters.DBAdapterVendas;
 import br.seldalor.mobile.classedados.Usuario;
 import br.seldalor.mobile.configuracoes.Configuracoes;
 
@@ -65,6 +70,114 @@ public class DadosLocaisTest {
 		produtos.close();
 		// The imported file is deleted.
 		assertEquals(false, new File(Environment.getExternalStorageDirectory() + Configuracoes.pastatemp + "PROB001.TXT").exists());
+	}
+
+	// Each import below first runs with part 002 missing (it fails and part 001 must still be
+	// there), then with part 002 present; an empty field must stay in its own column.
+	@Test
+	public void importacaoDeProdutosComCampoVazioEParteFaltando() throws Exception {
+		Ambiente.abreNewkar();
+		grava("PROC001.TXT", "1003|FILTRO||10|5U0|25.5|0|S|N|12|PF02| |5|3|0|0|0|10|5|2|0|0|2|FILTROS SA|F020|FILTROS|UN|DISPONÍVEL|S|S|N|S\r\n");
+		DBAdapterProdutos produtos = new DBAdapterProdutos(ctx);
+		produtos.open();
+		assertEquals(false, produtos.InserePodutoInsertHelper("PROC", new ProgressBar(ctx), 2, "INICIAL"));
+		assertEquals(true, existe("PROC001.TXT"));
+		grava("PROC002.TXT", "");
+		assertEquals(true, produtos.InserePodutoInsertHelper("PROC", new ProgressBar(ctx), 2, "INICIAL"));
+		assertEquals(false, existe("PROC001.TXT"));
+		Cursor cursor = produtos.getConsultaProduto(null, null);
+		assertEquals(1, cursor.getCount());
+		assertEquals("", cursor.getString(cursor.getColumnIndex("aplicacao")));
+		assertEquals(25.5, cursor.getDouble(cursor.getColumnIndex("preco")), 0);
+		cursor.close();
+		produtos.close();
+	}
+
+	@Test
+	public void importacaoDeClientesComCampoVazioEParteFaltando() throws Exception {
+		Ambiente.abreNewkar();
+		grava("CLIA001.TXT", "501|12345678000199||AUTO PECAS LTDA|AUTO PECAS|JOSE|RUA A 1|CENTRO|CURITIBA|PR|80000000|4133334444|||pecas@x.com|01/02/2026|20260201|1500.5|N|123456|3|J|12\r\n");
+		DBAdapterClientes clientes = new DBAdapterClientes(ctx);
+		clientes.open();
+		assertEquals(false, clientes.InsereClienteInsertHelper("CLIA", new ProgressBar(ctx), 2));
+		assertEquals(true, existe("CLIA001.TXT"));
+		grava("CLIA002.TXT", "");
+		assertEquals(true, clientes.InsereClienteInsertHelper("CLIA", new ProgressBar(ctx), 2));
+		assertEquals(false, existe("CLIA001.TXT"));
+		Cursor cursor = clientes.getConsultaCliente(null, null);
+		assertEquals(1, cursor.getCount());
+		assertEquals("", cursor.getString(cursor.getColumnIndex("cpf")));
+		assertEquals("AUTO PECAS LTDA", cursor.getString(cursor.getColumnIndex("razao")));
+		assertEquals(1500.5, cursor.getDouble(cursor.getColumnIndex("valor")), 0);
+		assertEquals("12", cursor.getString(cursor.getColumnIndex("vendedor")));
+		cursor.close();
+		clientes.close();
+	}
+
+	@Test
+	public void importacaoDeConcorrentesEItensComParteRuimOuFaltando() throws Exception {
+		Ambiente.abreNewkar();
+		grava("CONA001.TXT", "5|ACME\r\n");
+		grava("CONA002.TXT", "X|OUTRA\r\n");
+		DBAdapterConcorrentes concorrentes = new DBAdapterConcorrentes(ctx);
+		concorrentes.open();
+		assertEquals(false, concorrentes.InsereConcorrenteInsertHelper("CONA", new ProgressBar(ctx), 2));
+		assertEquals(true, existe("CONA001.TXT"));
+		concorrentes.close();
+
+		grava("ICA001.TXT", "5|1001||PASTILHA X\r\n");
+		DBAdapterItensConcorrentes itens = new DBAdapterItensConcorrentes(ctx);
+		itens.open();
+		assertEquals(false, itens.InsereItemConcorrenteInsertHelper("ICA", new ProgressBar(ctx), 2, "INICIAL"));
+		assertEquals(true, existe("ICA001.TXT"));
+		grava("ICA002.TXT", "");
+		assertEquals(true, itens.InsereItemConcorrenteInsertHelper("ICA", new ProgressBar(ctx), 2, "INICIAL"));
+		assertEquals(false, existe("ICA001.TXT"));
+		Cursor cursor = itens.getItensConcorrentes("select * from itensconcorrentes");
+		assertEquals(1, cursor.getCount());
+		assertEquals("", cursor.getString(cursor.getColumnIndex("codigoprodutoconcorrente")));
+		assertEquals("PASTILHA X", cursor.getString(cursor.getColumnIndex("descricao")));
+		cursor.close();
+		itens.close();
+	}
+
+	@Test
+	public void importacaoDeVendasComCampoVazioEParteFaltando() throws Exception {
+		Ambiente.abreNewkar();
+		grava("VENA001.TXT", "501|JANEIRO|12|15/01/2026||1|350.25\r\n");
+		DBAdapterVendas vendas = new DBAdapterVendas(ctx);
+		vendas.open();
+		assertEquals(false, vendas.InsereVendasInsertHelper("VENA", new ProgressBar(ctx), 2));
+		assertEquals(true, existe("VENA001.TXT"));
+		grava("VENA002.TXT", "");
+		assertEquals(true, vendas.InsereVendasInsertHelper("VENA", new ProgressBar(ctx), 2));
+		assertEquals(false, existe("VENA001.TXT"));
+		Cursor cursor = vendas.getConsultaVendas(null, null);
+		assertEquals(1, cursor.getCount());
+		assertEquals("", cursor.getString(cursor.getColumnIndex("pedido")));
+		assertEquals(1, cursor.getInt(cursor.getColumnIndex("mes")));
+		assertEquals(350.25, cursor.getDouble(cursor.getColumnIndex("valor")), 0);
+		cursor.close();
+		vendas.close();
+	}
+
+	@Test
+	public void importacaoDeAnotacoesComBarraNoTextoEParteFaltando() throws Exception {
+		Ambiente.abreNewkar();
+		grava("ANA001.TXT", "501|LIGAR ANTES|PORTARIA 2\r\n");
+		DBAdapterAnotacoesClientes anotacoes = new DBAdapterAnotacoesClientes(ctx);
+		anotacoes.open();
+		assertEquals(false, anotacoes.InsereAnotacoesInsertHelper("ANA", new ProgressBar(ctx), 2));
+		assertEquals(true, existe("ANA001.TXT"));
+		grava("ANA002.TXT", "");
+		assertEquals(true, anotacoes.InsereAnotacoesInsertHelper("ANA", new ProgressBar(ctx), 2));
+		assertEquals(false, existe("ANA001.TXT"));
+		assertEquals("LIGAR ANTES|PORTARIA 2", anotacoes.getAnotacoesCliente("codigo = '501'").getAnotacoes());
+		anotacoes.close();
+	}
+
+	private boolean existe(String nome) {
+		return new File(Environment.getExternalStorageDirectory() + Configuracoes.pastatemp + nome).exists();
 	}
 
 	private void grava(String nome, String linhas) throws Exception {
