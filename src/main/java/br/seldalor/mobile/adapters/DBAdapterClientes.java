@@ -167,11 +167,11 @@ public class DBAdapterClientes {
 		  // All parts go into one transaction, so any failure outside the per-line catches rolls
 		  // back every row imported so far.
 		  database.beginTransaction();
+		  DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "clientes");
 		  
 		  try 
 		  {
 			  int posicao=progresso.getProgress();
-		      DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "clientes");
 		      final int codigo = ih.getColumnIndex("codigo");
 		      final int cnpj = ih.getColumnIndex("cnpj");
 		      final int cpf = ih.getColumnIndex("cpf");
@@ -206,6 +206,7 @@ public class DBAdapterClientes {
 		  		FileReader fileReader = new FileReader(arq);
 		  		BufferedReader leitor = new BufferedReader(fileReader,8192);
 		  		String linha;
+		  		try {
 		  		while ((linha = leitor.readLine()) != null) 
 		  		{
 		  			try
@@ -273,10 +274,9 @@ public class DBAdapterClientes {
 	  			  // starting position and the bar stays one step behind the lines read.
 	  			  progresso.setProgress(posicao++);
 	  			}
-
-	  		  // If reading fails before this line, the reader is not closed and the outer catch
-	  		  // ends the transaction.
-	  		  fileReader.close();	
+		  		} finally {
+		  			fileReader.close();
+		  		}
 		      }  
 		      database.setTransactionSuccessful();
 			  database.endTransaction();
@@ -295,6 +295,10 @@ public class DBAdapterClientes {
 			  database.endTransaction();
 			  Log.e("Epsystem Mobile", e.toString());
 			  resultado = false;
+		  }
+		  finally
+		  {
+			  ih.close();
 		  }
 
 		  return resultado ;

@@ -95,11 +95,11 @@ public class DBAdapterConcorrentes {
 	  {
 		  boolean resultado;
 		  database.beginTransaction();
+		  DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "concorrentes");
 		  
 		  try 
 		  {
 			  int posicao=progresso.getProgress();
-		      DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "concorrentes");
 		      final int codigo = ih.getColumnIndex("codigo");
 		      final int razao = ih.getColumnIndex("razao");
 		      
@@ -167,6 +167,10 @@ public class DBAdapterConcorrentes {
 			  database.endTransaction();
 			  Log.e("Epsystem Mobile", e.toString());
 			  resultado = false;
+		  }
+		  finally
+		  {
+			  ih.close();
 		  }
 
 		  return resultado ;

@@ -243,6 +243,7 @@ public class DBAdapterProdutos {
 		database.beginTransaction();
 		BufferedReader leitor;
 		boolean erro = false;
+		DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "produtos");
 		
 		try{
 				
@@ -251,7 +252,6 @@ public class DBAdapterProdutos {
 			int posicao = progresso.getProgress();
 			// Column indexes are looked up once and reused for every row. previsaoentrega is not
 			// bound here; AtualizaDataEntrega fills it in.
-			DatabaseUtils.InsertHelper ih = new DatabaseUtils.InsertHelper(database, "produtos");
 			
 		  	final int codigo = ih.getColumnIndex("codigo");
 		  	final int descricao = ih.getColumnIndex("descricao");
@@ -300,6 +300,7 @@ public class DBAdapterProdutos {
 	            
 	                String linha = null;
 	     	
+	            try {
 	            while((linha = leitor.readLine()) != null){
 	            	// A new array per line, so a shorter line leaves its missing slots null.
 	            	final String[] dadosprodutos = new String[32];
@@ -392,8 +393,9 @@ public class DBAdapterProdutos {
 	            	progresso.setProgress(posicao++);	
 	                
 	            }
-	          
-	          fileReader.close();
+	            } finally {
+	            	fileReader.close();
+	            }
 	                  	
 		  	}
 		  	
@@ -412,6 +414,8 @@ public class DBAdapterProdutos {
 			database.endTransaction();
 			Log.e("Epsystem Mobile", e.toString());
 			erro = true;
+		}finally{
+			ih.close();
 		}
 		
 		return !erro;
