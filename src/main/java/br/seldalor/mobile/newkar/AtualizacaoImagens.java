@@ -127,6 +127,8 @@ public class AtualizacaoImagens extends Activity {
 	      			pbProgresso.setVisibility(View.VISIBLE);
            			new Thread() {
         				public void run() {
+        					// The list as it was at the tap: a listing running meanwhile replaces the field.
+        					ArrayList<ItemListViewArquivoImagens> arquivosdownloads = AtualizacaoImagens.this.arquivosdownloads;
         					try{
         						pbProgressoGeral.setProgress(0);
         						// The maximum is size-1 because progress starts at 0 and rises by
@@ -257,6 +259,9 @@ public class AtualizacaoImagens extends Activity {
 		// The ListView is looked up here rather than in onCreate. lvarquivos stays null until this
 		// runs, but the download button is handled in onCreate.
 		lvarquivos = (ListView) findViewById(R.id.lvarquivos);
+		// Its own adapter: the download thread keeps using dsImagens while a listing runs.
+		DBAdapterImagens imagens = new DBAdapterImagens(this);
+		FTPClient ftp = new FTPClient();
 			
 		try {
 			
@@ -265,12 +270,10 @@ public class AtualizacaoImagens extends Activity {
 			// they were.
 			if(Funcoes.ConexaoDadosPresente(cm)){
 					
-				FTPClient ftp = new FTPClient();
 				ftp.connect(Configuracoes.hostftpimagens, Configuracoes.portaftpimagens);		
 				ftp.login(Configuracoes.loginftpimagens,  Configuracoes.senhaftpimagens);
 				ftp.setFileType(FTP.BINARY_FILE_TYPE);
-				// A file-type constant is passed as the transfer mode here.
-				ftp.setFileTransferMode(FTP.BINARY_FILE_TYPE);
+				ftp.setFileTransferMode(FTP.STREAM_TRANSFER_MODE);
 				// Passive mode makes the client open the data connection itself, which usually
 				// gets through NAT on mobile networks.
 				ftp.enterLocalPassiveMode();
@@ -280,22 +283,20 @@ public class AtualizacaoImagens extends Activity {
 				ProgressoDownLoad = 0;
 				// The list is rebuilt from scratch on each call, so earlier entries are dropped.
 				arquivosdownloads = new ArrayList<ItemListViewArquivoImagens>();
-				dsImagens = new DBAdapterImagens(this);
-				dsImagens.open();
+				imagens.open();
       		  
       		  	for(int i=0;i<=Arquivos.length-1;i++){
       		  		// Only plain names with no path parts are accepted, so a listed name cannot
       		  		// write outside pastatemp or pastaimagens.
       		  		if(Arquivos[i].isFile() && nomeArquivoSimples(Arquivos[i].getName())){
       		  			// This takes the last four characters as the extension. For a name like
-      		  			// "a.zip" it gives ".zip". It assumes the name is at least 4 characters
-      		  			// long.
-      		  			String extensao = String.copyValueOf(Arquivos[i].getName().toCharArray(), Arquivos[i].getName().length()-4,4);
+      		  			// "a.zip" it gives ".zip"; a shorter name is taken whole.
+      		  			String extensao = Arquivos[i].getName().substring(Math.max(Arquivos[i].getName().length()-4,0));
       		  			atualizaprogresso();
       		  			if(extensao.toUpperCase().equals(".ZIP")){
 							// The == compares String references, not contents, so the match
 							// depends on getNome returning that same literal object.
-							if((dsImagens.getImagem(Arquivos[i].getName().toString()).getNome()=="NENHUM ARQUIVO LANÇADO")||(Todos)){
+							if((imagens.getImagem(Arquivos[i].getName().toString()).getNome()=="NENHUM ARQUIVO LANÇADO")||(Todos)){
          		  				// The size is shown in whole KiB using integer division. For
          		  				// example, 5000 bytes gives "4".
          		  				ItemListViewArquivoImagens item = new ItemListViewArquivoImagens(Arquivos[i].getName(), String.format("%d", Arquivos[i].getSize()/1024));
@@ -304,7 +305,7 @@ public class AtualizacaoImagens extends Activity {
       		  			}
       		  		}
       		  	}
-      		  	dsImagens.close();
+      		  	imagens.close();
       		  	// Progress is reset after the listing so that the download loop starts again from
       		  	// 0.
       		  	ProgressoDownLoad = 0;
@@ -316,6 +317,9 @@ public class AtualizacaoImagens extends Activity {
 			} 
 		} catch (Exception e) {
 			Log.e("Epsystem Mobile", e.toString());
+		} finally {
+			imagens.close();
+			Funcoes.FtpEncerra(ftp);
 		}
 	}
 

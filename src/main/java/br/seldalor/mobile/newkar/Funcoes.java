@@ -432,7 +432,7 @@ public class Funcoes {
 		}
 	}
 
-	private static void FtpEncerra(FTPClient ftp) {
+	static void FtpEncerra(FTPClient ftp) {
 		if (ftp.isConnected()) {
 			try {
 				ftp.logout();

@@ -77,6 +77,27 @@ public class AtualizacaoImagensTest extends Ambiente {
 		assertEquals(pasta + "1001.jpg", shadowOf(imagem).getCreatedFromPath());
 	}
 
+	/** Todos tapped while a download runs: the listing keeps to its own database adapter. */
+	@Test
+	public void listarDuranteODownload() throws Exception {
+		MenuPrincipal principal = proxima(sincroniza("joao", "1234"), MenuPrincipal.class);
+		clicaLinha(principal.Menu, 9);
+		MenuAtualizacoes menu = proxima(principal, MenuAtualizacoes.class);
+		clicaLinha(menu.Menu, 1);
+		final AtualizacaoImagens tela = proxima(menu, AtualizacaoImagens.class);
+		assertEquals("IMAGENS001.ZIP,IMAGENS002.ZIP", arquivos(tela, null));
+		Adapter listados = tela.lvarquivos.getAdapter();
+		// setProgress is synchronized: holding the zip bar stops the download at its first extraction
+		synchronized (tela.findViewById(R.id.pbProgressoZip)) {
+			clica(tela, R.id.btdownload);
+			espera(() -> log(tela).contains("Descompactando arquivo."));
+			clica(tela, R.id.btTodos);
+			assertEquals("IMAGENS001.ZIP,IMAGENS002.ZIP", arquivos(tela, listados));
+		}
+		espera(() -> tela.findViewById(R.id.btdownload).isEnabled());
+		assertTrue(log(tela), log(tela).contains("Arquivo(s) baixado(s) com sucesso."));
+	}
+
 	/** Waits for a listing of the FTP folder other than the given one and gives the listed names. */
 	private static String arquivos(final AtualizacaoImagens tela, final Adapter anterior) throws Exception {
 		espera(new Callable<Boolean>() {
