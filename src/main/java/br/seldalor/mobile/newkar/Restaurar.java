@@ -63,12 +63,12 @@ public class Restaurar extends Activity {
 					btRestaurar.setVisibility(View.INVISIBLE);
           	    	new Thread() {
 						public void run() {
+          	    		  FTPClient ftp = new FTPClient();
           	    		  try { 
-	        	 			  FTPClient ftp = new FTPClient();
 	        	 			  ftp.connect(Configuracoes.hostftpbackup,Configuracoes.portaftpbackup);
 	        	 			  ftp.login(Configuracoes.loginftpbackup,Configuracoes.senhaftpbackup);
 	        	 			  ftp.setFileType(FTP.BINARY_FILE_TYPE);
-	        	 			  ftp.setFileTransferMode(2);
+	        	 			  ftp.setFileTransferMode(FTP.STREAM_TRANSFER_MODE);
 	        	 			  ftp.enterLocalPassiveMode();
 	        	 			  FTPFile[] Arquivos = ftp.listFiles(Configuracoes.pastaftpbackup);
 	        	 			  Tamanho = "";
@@ -87,6 +87,8 @@ public class Restaurar extends Activity {
           	    		  	} catch (Exception e) {
     	 			          Log.e("Epsystem Mobile", e.toString());
     	 			          FinalizaDialog("Erro na geração do backup.",true,true);
+    	 			  		} finally {
+    	 			  		  Funcoes.FtpEncerra(ftp);
     	 			  		}
 					 }
           	    }.start();
@@ -193,6 +195,7 @@ public class Restaurar extends Activity {
 			public void run() {
 				dialog.dismiss();
 				if (Mensagem.equals("")) {
+					btVoltar.setEnabled(true);
 					if (tvData.getText().equals("")) {
 						Funcoes.Mensagem("Erro","Arquivo de backup não encontrado!",Restaurar.this);
 					} else {

@@ -12,6 +12,7 @@ import br.seldalor.mobile.adapters.DBAdapterAvisos;
 import br.seldalor.mobile.adapters.DBAdapterUsuario;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.zip.ZipFile;
 
 import org.junit.Test;
@@ -75,5 +76,19 @@ public class BackupTest extends Ambiente {
 		clicaLinha(menu.Menu, 6);
 		ListaAvisos lista = proxima(menu, ListaAvisos.class);
 		assertEquals("2 aviso(s) encontrado(s).", texto(lista, R.id.tvTotalAvisos));
+	}
+
+	@Test
+	public void restauracaoQueFalhaLiberaOVoltar() throws Exception {
+		Files.write(new File(servidor.pastaFtp(), "backup/0012backup.zip").toPath(), "não é zip".getBytes());
+		MenuPrincipal menu = proxima(sincroniza("joao", "1234"), MenuPrincipal.class);
+		clicaLinha(menu.Menu, 8);
+		Restaurar restaurar = proxima(menu, Restaurar.class);
+		clica(restaurar, R.id.btProcurar);
+		espera(() -> restaurar.findViewById(R.id.btRestaurar).getVisibility() == View.VISIBLE);
+		clica(restaurar, R.id.btRestaurar);
+		confirma("Confirma a restauração dos dados?");
+		esperaMensagem("Erro no processamento do backup!");
+		assertTrue(restaurar.findViewById(R.id.btVoltar).isEnabled());
 	}
 }
