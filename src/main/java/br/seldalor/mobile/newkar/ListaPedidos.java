@@ -50,6 +50,7 @@ public class ListaPedidos extends Activity {
 	
 	private Handler handler = new Handler();
 	private ProgressDialog dialog;
+	private Thread LoadPedidos;
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +100,10 @@ public class ListaPedidos extends Activity {
 
 	public void CarregaLista()
 	{
+		// A load still running when the screen resumes again keeps the shared cursor, adapters and
+		// list to itself; it shows the list when it ends.
+		if (LoadPedidos != null && LoadPedidos.isAlive())
+			return;
 		try 
 	    {
 	    	// The dialog stays up until FinalizaDialogo dismisses it from the worker thread.
@@ -127,7 +132,7 @@ public class ListaPedidos extends Activity {
 	        
 	        // The cursor and the three database adapters opened above are used and closed inside
 	        // this thread, not by the method that opened them.
-	        Thread LoadPedidos = new Thread() {
+	        LoadPedidos = new Thread() {
 	        	
            	 	@Override
         		public void run()
@@ -168,11 +173,13 @@ public class ListaPedidos extends Activity {
 								       String.format("%06.0f",cursor.getDouble(cursor.getColumnIndex("cliente"))) + "-" + NomeCliente,
 								       Funcoes.FormataMoeda(cursor.getDouble(cursor.getColumnIndex("valor"))),
 								       String.format("%6d", cursoritens.getInt(0)));
+							cursoritens.close();
 							
 			    			pedidosencontrados.add(itemListViewPedidos); 
 							cursor.moveToNext(); 
 						}
 						
+				        cursor.close();
 				        dsItensPedidos.close();
 				        dbclientes.close();
 				        dspedidos.close();
