@@ -54,6 +54,8 @@ public class ListaDocumentosEmAberto extends Activity {
 	
 	private int PosicaoLista;
 	
+	private Thread trd;
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
@@ -88,6 +90,10 @@ public class ListaDocumentosEmAberto extends Activity {
 	
 	public void CarregaLista(){
 	
+		// A load still running when the screen resumes again keeps the shared cursor, adapters,
+		// list and total to itself; it shows the list when it ends.
+		if (trd != null && trd.isAlive())
+			return;
 
 		dialog = ProgressDialog.show(this, "Aguarde", "Carregando lista de documentos...");
 		
@@ -112,7 +118,7 @@ public class ListaDocumentosEmAberto extends Activity {
 		total = 0;
 		
 		//Thread criada para carregar a lista em background
-        Thread trd = new Thread() {
+        trd = new Thread() {
 			@SuppressWarnings("deprecation")
 			public void run() {
 				try { 
