@@ -122,12 +122,13 @@ public class ListaClientes extends Activity{
 							cursor.moveToNext();
 						}
 						
-						dsclientes.close();
-						
 						FinalizaDialogo("", false);
     				} catch (Exception e) {
     					Log.e("Epsystem Mobile", e.toString());
     					FinalizaDialogo("Erro ao carrega lista de produtos", false);
+    				} finally {
+    					cursor.close();
+    					dsclientes.close();
     				}
     			}
     		};
@@ -136,6 +137,7 @@ public class ListaClientes extends Activity{
 
 		} catch (Exception e) {
 			Log.e("Epsystem Mobile", e.toString());
+			FinalizaDialogo("Erro ao carrega lista de produtos", false);
 		}			
 		lvClientes.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
