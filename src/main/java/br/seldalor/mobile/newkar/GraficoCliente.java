@@ -47,6 +47,7 @@ public class GraficoCliente extends Activity {
 		dsVendas.close();
 
 		CriaGrafico();
+		c.close();
 
 	}
 

@@ -48,6 +48,7 @@ public class GraficoVendedor extends Activity {
 		} else {
 			Funcoes.Mensagem("Informação", "Nenhuma venda encontrada.", this);
 		}
+		c.close();
 
 	}
 

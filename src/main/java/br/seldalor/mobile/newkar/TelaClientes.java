@@ -145,6 +145,11 @@ public class TelaClientes extends Activity {
 
 	}
 
+	protected void onDestroy() {
+		super.onDestroy();
+		cursorconsulta.close();
+	}
+
 	public void MoveCadastro(String Tipo) {
 		
 		if (Tipo.equals("P")) {
@@ -291,6 +296,7 @@ public class TelaClientes extends Activity {
 	    	} else {
 	    		Funcoes.Mensagem("Informação","Nenhuma venda encontrada nos últimos 6 meses.",this);
 	    	}
+	    	cursorvendas.close();
 	    	
 	    }
 	 	

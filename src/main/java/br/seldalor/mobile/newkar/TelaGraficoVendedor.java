@@ -64,6 +64,7 @@ public class TelaGraficoVendedor extends Activity {
 	    	      						 		   " GROUP BY mesnome,vendedor"+ ordem);
 	    		    dsVendas.close();
 	    	        registros = cursor.getCount();
+	    	        cursor.close();
 	    	        if (registros==0) {
 	    	        	Funcoes.Mensagem("Informação","Nenhuma venda encontrada.",TelaGraficoVendedor.this);
 	    	        } else {

@@ -160,6 +160,12 @@ public class TelaProdutos extends Activity {
     
     
     @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	cursorconsulta.close();
+    }
+    
+    @Override
     public void onSaveInstanceState(Bundle outState) {
     	super.onSaveInstanceState(outState);
     	// Only the id is saved. The cursor position itself is rebuilt in onRestoreInstanceState by
