@@ -147,9 +147,10 @@ public class ListaItensPedido extends Activity {
 	
 	public void CarregaLista()
 	{
+		DBAdapterItensPedidos dsitenspedido = new DBAdapterItensPedidos(this);
+		DBAdapterProdutos dsprodutos = new DBAdapterProdutos(this);
 		try 
 		{
-			DBAdapterItensPedidos dsitenspedido = new DBAdapterItensPedidos(this);
 			dsitenspedido.open();
 	
 	        if (cursor != null)
@@ -170,7 +171,6 @@ public class ListaItensPedido extends Activity {
 	        Double ValorTotal;
 			Double ValorUnitario;
 	        
-			DBAdapterProdutos dsprodutos = new DBAdapterProdutos(this);			
 			dsprodutos.open();
 
 			//POPULA O ARRAY DE ACORDO COM O RESULTADO DA PESQUISA.
@@ -200,24 +200,24 @@ public class ListaItensPedido extends Activity {
 				cursor.moveToNext(); 
 			}
 			
-			dsprodutos.close();
-			
 			//CRIA UM NOVO ADAPTER CUSTOMIZADO COM O NOSSO LISTVIEW
 			adapterListViewItensPedido = new LvAdapterItensPedido(this,itensencontrados);            
 
 			// ASSOCIA O NOSSO ADAPTER AO NOSSO LISTVIEW
 			lvItensPedido.setAdapter(adapterListViewItensPedido);
 			lvItensPedido.requestFocus();
-			// The adapter holds its own list of row objects, so the cursor can be closed once they
-			// are built.
-			cursor.close();
-					
-			dsitenspedido.close();
 			
 		} catch (Exception e) {
     		// Any failure leaves the previous list and count on screen and is only logged.
     		Log.e("AppVendas", e.toString());
-    	} 
+    	} finally {
+			// The adapter holds its own list of row objects, so the cursor can be closed once they
+			// are built.
+			if (cursor != null)
+				cursor.close();
+			dsprodutos.close();
+			dsitenspedido.close();
+    	}
 	}
 	
 	public void onResume() 
