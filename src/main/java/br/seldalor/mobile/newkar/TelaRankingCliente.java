@@ -113,6 +113,13 @@ public class TelaRankingCliente extends Activity {
 		btPesquisar.setOnClickListener(btPesquisar_Click);
 		        
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// the last search's cursor
+		cursor.close();
+	}
 	
 
 	/**
@@ -187,7 +194,7 @@ public class TelaRankingCliente extends Activity {
 			    dialog = ProgressDialog.show(TelaRankingCliente.this, "Aguarde", "Realizando pesquisa...");
 
 	    	    // The query and the report run off the main thread. Every UI update from inside
-	    	    // goes through handler, either in FinalizaDialogo or in GeraArquivoRanking.
+	    	    // goes through handler, in FinalizaDialogo.
 	    	    Thread thread = new Thread() {
 		        	            	
 		            @SuppressWarnings("deprecation")
@@ -258,9 +265,8 @@ public class TelaRankingCliente extends Activity {
 		            		// empty message, no toast is shown.
 		            		FinalizaDialogo("",false);
 		            		if (getIntent().getStringExtra("tipo").equals("Ranking")) {
-			                	// GeraArquivoRanking returns true at once. The file itself is
-			                	// written in a runnable posted to the main thread, so it runs
-			                	// after this call returns.
+			                	// GeraArquivoRanking writes the file on this thread and returns
+			                	// false when it fails, so the viewer opens only a complete report.
 			                	if (GeraArquivoRanking())  {
 			                		Intent intent = new Intent(TelaRankingCliente.this,VisualizaRelatorio.class);
 					                intent.putExtra("NomeArquivo", "rankingclientes.html");
@@ -295,14 +301,14 @@ public class TelaRankingCliente extends Activity {
 	
 	/**
 	 * Writes the ranking from the current cursor as an HTML table into rankingclientes.html under
-	 * the temp folder on external storage. Any exception is logged and the result stays true.
+	 * the temp folder on external storage, on the caller's thread. Any exception is logged and
+	 * shown, and the result is false.
 	 */
 	private boolean GeraArquivoRanking() {
-		  handler.post(new Runnable() {
-	            public void run() {
 			        try {
 			        	BufferedWriter writer = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory()+Configuracoes.pastatemp+"rankingclientes.html"));
 			        	DBAdapterEmpresa dsEmpresa = new DBAdapterEmpresa(TelaRankingCliente.this);
+			        	try {
 			            Empresa empresa; 
 			        	dsEmpresa.open();
 			            empresa = dsEmpresa.getEmpresa(null);
@@ -413,17 +419,19 @@ public class TelaRankingCliente extends Activity {
 			            writer.write("</HTML>");
 			            writer.newLine();
 
+			            writer.flush();
+			        	} finally {
 				        // The company record read above supplies the name and phone number for the
 				        // header.
 				        dsEmpresa.close();
-			            writer.flush();
 						writer.close();
+			        	}
 		
 					} catch(Exception e) {
 						Log.e("Acme", e.toString());
+						FinalizaDialogo("Erro na geração do relatório.",false);
+						return false;
 						}
-	            }
-		  });
 		  return true;
 	
 	}

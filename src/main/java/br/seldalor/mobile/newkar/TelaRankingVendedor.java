@@ -101,6 +101,13 @@ public class TelaRankingVendedor extends Activity {
         btPesquisar.setOnClickListener(btPesquisar_Click);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the last search's cursor
+        cursor.close();
+    }
+
     // Se clica no btPesquisar
     public View.OnClickListener btPesquisar_Click = new View.OnClickListener() {
         public void onClick(View v) {
@@ -176,11 +183,10 @@ public class TelaRankingVendedor extends Activity {
                             return;
                         } else {
                             // The dialog is dismissed before the file is written, and the report
-                            // activity is started right away from this background thread.
+                            // activity is started from this background thread once it is written.
                             FinalizaDialogo("", false);
-                            // GeraArquivoRanking only posts the writing to the UI thread and
-                            // always returns true, so the viewer can be started before the file is
-                            // complete.
+                            // GeraArquivoRanking writes the file on this thread and returns
+                            // false when it fails, so the viewer opens only a complete report.
                             if (GeraArquivoRanking()) {
                                 Intent i = new Intent(TelaRankingVendedor.this, VisualizaRelatorio.class);
                                 i.putExtra("NomeArquivo", "rankingvendedores.html");
@@ -217,9 +223,11 @@ public class TelaRankingVendedor extends Activity {
         });
     }
 
+    /**
+     * Runs on the caller's (search) thread. Any exception is logged and shown, and the result is
+     * false.
+     */
     private boolean GeraArquivoRanking() {
-        handler.post(new Runnable() {
-            public void run() {
                 try {
                     // The file goes to a fixed name in the temp folder on external storage, so
                     // each search overwrites the previous report. VisualizaRelatorio loads it from
@@ -227,6 +235,7 @@ public class TelaRankingVendedor extends Activity {
                     BufferedWriter bw = new BufferedWriter(new FileWriter(Environment.getExternalStorageDirectory() + Configuracoes.pastatemp + "rankingvendedores.html"));
                     // Seleciona os dados a empresa
                     DBAdapterEmpresa dsEmpresa = new DBAdapterEmpresa(TelaRankingVendedor.this);
+                    try {
                     dsEmpresa.open();
                     Empresa empresa = dsEmpresa.getEmpresa(null);
                     // Monta as linhas do arquivo
@@ -338,16 +347,17 @@ public class TelaRankingVendedor extends Activity {
                     bw.newLine();
                     bw.write("</HTML>");
                     bw.newLine();
-                    dsEmpresa.close();
                     bw.flush();
-                    bw.close();
+                    } finally {
+                        dsEmpresa.close();
+                        bw.close();
+                    }
                 } catch (Exception e) {
-                    // Write errors are only logged; the caller has already returned true and the
-                    // viewer will open whatever file is on disk.
+                    // The caller opens the viewer only on true.
                     Log.e("Lumora", e.toString());
+                    FinalizaDialogo("Erro na geração do relatório.", false);
+                    return false;
                 }
-            }
-        });
         return true;
     }
 
