@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import br.seldalor.mobile.classedados.DbHelper;
 import br.seldalor.mobile.configuracoes.Configuracoes;
 
 import jakarta.mail.Multipart;
@@ -26,6 +27,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class TransmissaoPedidoTest extends Ambiente {
@@ -67,6 +69,24 @@ public class TransmissaoPedidoTest extends Ambiente {
 				+ " IT_QTDPED, IT_QTDNF, IT_QTDOS, IT_VLRNF, IT_DESC01 from CADITE_REP order by IT_CODPRO"));
 		assertEquals("Envio de pedido;1;100002;868.60", noServidor("select OBS, QTDE_PEDIDOS, CLIENTE, V_PRODUTOS from CADVEN_ACESSO"
 				+ " where OBS = 'Envio de pedido'"));
+	}
+
+	/**
+	 * The new-client fields go into the SQL text sent with the order: a quote in the phone or the
+	 * ZIP code is dropped, as in the name and address, instead of breaking the insert. (The masks
+	 * of DadosNovoCliente keep quotes out of what is typed there, so the order's row gets them.)
+	 */
+	@Test
+	public void apostrofoNosDadosDoClienteNovo() throws Exception {
+		DigitacaoPedidos tela = digitaPedido().get();
+		DbHelper banco = new DbHelper(RuntimeEnvironment.getApplication());
+		banco.getWritableDatabase().execSQL("update pedidos set fone1 = ?, cep = ?", new Object[] { "(011)3456'7890", "01310'100" });
+		banco.close();
+		clica(tela, R.id.btTransmitirPedido);
+		confirma();
+		espera(() -> !"Confirma a transmissão do pedido?".equals(ultimaMensagem()));
+		assertEquals("Pedido transmitido com sucesso!", ultimaMensagem());
+		assertEquals("(011)34567890;01310100", noServidor("select CN_FONE1, CN_CEP from CADPED_REP"));
 	}
 
 	/**
