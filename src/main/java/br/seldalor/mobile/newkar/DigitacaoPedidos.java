@@ -411,7 +411,7 @@ public class DigitacaoPedidos extends Activity {
 
 								dialogInterface.dismiss();
 								
-								if (!edCodFat.getText().toString().equals("10000") && !edCodFat.getText().toString().equals("00000")){
+								if ((edCodFat.getText().toString().length() == 5) && !edCodFat.getText().toString().equals("10000") && !edCodFat.getText().toString().equals("00000")){
 
 									String[] Ret = itens.get(item).split("/");
 									
@@ -1110,7 +1110,7 @@ public class DigitacaoPedidos extends Activity {
 		boolean Valida = false;
 		String Codigo = edCodigoTransp.getText().toString();
 
-		if (Codigo.equals("")) {
+		if (Codigo.equals("") || !Codigo.matches("0*[0-9]{1,9}")) {
 			Valida = false;
 		} else {
 			DBAdapterTransportadoras dstransportadoras = new DBAdapterTransportadoras(

@@ -70,8 +70,12 @@ public class ItemPedido extends Activity {
 			btSalvarItem.setVisibility(View.VISIBLE);
 			salvaritem = true;
 			// The discounts are validated only when there is a product code. An empty field is
-			// left alone here, because parsing it would throw.
-			if((s.length() > 0) && (!edCodigoProduto.getText().toString().equals("")))
+			// left alone here, because parsing it would throw. A field holding only the decimal
+			// point typed first gets a leading zero, as "." cannot be parsed either; the change
+			// runs this watcher again, which validates "0.".
+			if(s.toString().equals("."))
+				s.insert(0, "0");
+			else if((s.length() > 0) && (!edCodigoProduto.getText().toString().equals("")))
 				if(ValidaDescontos())
 					CalculaPrecoLiquido();
 		}  
@@ -240,8 +244,8 @@ public class ItemPedido extends Activity {
 					tvDescontoMaximo.setVisibility(View.VISIBLE);
 					descontomaximo = true;
 				}
-				// Returning false lets the click listener run after the long press as well.
-				return false;
+				// Returning true consumes the long press, so the click listener does not run after it.
+				return true;
 			}
         });        
 		

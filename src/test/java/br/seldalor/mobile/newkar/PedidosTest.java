@@ -230,6 +230,34 @@ public class PedidosTest extends Ambiente {
 	}
 
 	/**
+	 * Input not typed to the end: a discount holding only its decimal point, typed and saved,
+	 * counts as 0; a carrier code too long for a number and a billing code cut to three digits
+	 * are refused when the order is saved, after the payment terms are picked.
+	 */
+	@Test
+	public void entradasIncompletasSaoRecusadas() throws Exception {
+		ActivityController<DigitacaoPedidos> controle = digitaPedido();
+		DigitacaoPedidos tela = controle.get();
+		clica(tela, R.id.btItensPedido);
+		ListaItensPedido lista = proxima(tela, ListaItensPedido.class);
+		clicaLinha((ListView) lista.findViewById(R.id.lvItensPedido), 0);
+		ItemPedido item = proxima(lista, ItemPedido.class);
+		digita(item, R.id.edDesconto02NF, ".");
+		clica(item, R.id.btSalvarItem);
+		assertEquals("1001;6.0;3.0;3.0;85.4;85.4|2001;20.0;10.0;10.0;17.81;17.81", itens());
+		lista.finish();
+		controle.pause().resume();
+
+		digita(tela, R.id.edCodigoTransp, "10000000002");
+		salva(tela);
+		assertEquals("Código de Transportadora inválido!", ultimaMensagem());
+		digita(tela, R.id.edCodFat, "050");
+		salva(tela);
+		assertEquals("Cep inválido!", ultimaMensagem());
+		assertEquals("2.0;05050", consulta("select transportadora || ';' || codigofaturamento from pedidos"));
+	}
+
+	/**
 	 * J12: the order of 100002 and a second one of a new client (entered through DadosNovoCliente)
 	 * are found by client, status and dates, or by the new client's name; a row opens the order.
 	 */
