@@ -229,13 +229,13 @@ public class ConsultaDocumentosEmAberto extends Activity {
 	public boolean CarregaCliente(boolean Mensagem, boolean focus){
 		boolean Retorno;
 		String Codigo = edCodigoCliente.getText().toString();
-		if (Codigo.equals("")){
+		// A code that is not made of digits, or too long for an int, is an invalid code.
+		if (Codigo.equals("") || !Codigo.matches("0*[0-9]{1,9}")){
 			Retorno = false;
 		} else {
 			DBAdapterClientes dsclientes = new DBAdapterClientes(this);
 	    	dsclientes.open();
 	    	// The code is zero-padded to six digits before lookup, so "42" becomes "000042".
-	    	// Non-numeric text makes parseInt throw here.
 	    	edCodigoCliente.setText(String.format("%06d", Integer.parseInt(Codigo)));
 			Clientes cliente = dsclientes.getCliente("codigo = '" + edCodigoCliente.getText().toString() + "'");
 			tvNomeCliente.setText(cliente.getRazao());

@@ -172,6 +172,7 @@ public class ConsultaPedido extends Activity {
 						condicao="(_id is not null)";
 						// Reset so a failed query leaves no count from an earlier search.
 						registros = 0;
+						DBAdapterPedidos dspedidos = new DBAdapterPedidos(ConsultaPedido.this);
 						try {
 							//Seta a condicao com um filtro
 							if (!edPedido.getText().toString().equals("")) {
@@ -212,7 +213,6 @@ public class ConsultaPedido extends Activity {
 							}
 
 
-							DBAdapterPedidos dspedidos = new DBAdapterPedidos(ConsultaPedido.this);
 							dspedidos.open();
 							
 							// Closes a cursor left by an earlier search before the field is
@@ -249,6 +249,7 @@ public class ConsultaPedido extends Activity {
 							// Any failure, including malformed SQL from the typed fields, ends in
 							// a toast rather than leaving the dialog on screen.
 							Log.e("Epsystem Mobile",e.toString());
+							dspedidos.close();
 							FinalizaDialogo("Erro na pesquisa",false);					
 						}
 					}
@@ -286,14 +287,14 @@ public class ConsultaPedido extends Activity {
 	public boolean CarregaCliente(boolean Mensagem,boolean focus) {
 		boolean OK = true;
 		String Codigo = edCodigoCliente.getText().toString();
-		if (Codigo.equals("")) {
+		// A code that is not made of digits, or too long for an int, is an invalid code.
+		if (Codigo.equals("") || !Codigo.matches("0*[0-9]{1,9}")) {
 			OK = false;
 		}
 		else {
 			DBAdapterClientes dsclientes = new DBAdapterClientes(ConsultaPedido.this);
 			dsclientes.open();
-			// Zero-pads to six digits before lookup, e.g. "42" becomes "000042"; a non-numeric
-			// code throws NumberFormatException.
+			// Zero-pads to six digits before lookup, e.g. "42" becomes "000042".
 			edCodigoCliente.setText(String.format("%06d", Integer.parseInt(Codigo)));
 			Clientes cliente = dsclientes.getCliente("codigo = '" + edCodigoCliente.getText().toString() + "'");
 			tvNomeCliente.setText(cliente.getRazao());

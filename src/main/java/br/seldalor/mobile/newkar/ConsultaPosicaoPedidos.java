@@ -248,13 +248,14 @@ public class ConsultaPosicaoPedidos extends Activity {
 	public boolean CarregaCliente(boolean Mensagem,boolean focus) {
 		boolean OK = true;
 		String Codigo = edCodigoCliente.getText().toString();
-		if (Codigo.equals("")) {
+		// A code that is not made of digits, or too long for an int, is an invalid code.
+		if (Codigo.equals("") || !Codigo.matches("0*[0-9]{1,9}")) {
 			OK = false;
 		}
 		else {
 			DBAdapterClientes dsclientes = new DBAdapterClientes(ConsultaPosicaoPedidos.this);
 			dsclientes.open();
-			// Pads to six digits, e.g. "7" to "000007"; non-digits throw NumberFormatException.
+			// Pads to six digits, e.g. "7" to "000007".
 			edCodigoCliente.setText(String.format("%06d", Integer.parseInt(Codigo)));
 			Clientes cliente = dsclientes.getCliente("codigo = '" + edCodigoCliente.getText().toString() + "'");
 			tvNomeCliente.setText(cliente.getRazao());

@@ -16,6 +16,7 @@ import java.sql.Connection;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -97,6 +98,24 @@ public class ConsultasTest extends Ambiente {
 		assertEquals("100001-AUTO PEÇAS SILVA LTDA", linha(lista, 0, R.id.tvCliente));
 		assertEquals("100002-CENTRO AUTOMOTIVO PAULISTA LTDA", linha(lista, 1, R.id.tvCliente));
 		assertEquals("0012 - JOÃO DA SILVA", linha(lista, 1, R.id.tvNomeVendedor));
+	}
+
+	/**
+	 * A client code typed with a letter is an invalid code on the order, order position and open
+	 * documents searches: leaving the field says so, the search icon opens the client picker.
+	 */
+	@Test
+	public void codigoDeClienteComLetraEInvalido() throws Exception {
+		sincroniza("joao", "1234");
+		for (Class<? extends Activity> classe : List.of(ConsultaPedido.class, ConsultaPosicaoPedidos.class, ConsultaDocumentosEmAberto.class)) {
+			Activity consulta = abre(classe, null);
+			View campo = consulta.findViewById(R.id.edCodigoCliente);
+			digita(consulta, R.id.edCodigoCliente, "10o002");
+			campo.getOnFocusChangeListener().onFocusChange(campo, false);
+			assertEquals("Código de Cliente inválido!", ultimaMensagem());
+			clica(consulta, R.id.imgBusca);
+			assertEquals(ConsultaCliente.class.getName(), shadowOf(consulta).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 
 	@Test
