@@ -43,9 +43,9 @@ public class VisualizaRelatorio extends Activity {
         dialog = ProgressDialog.show(VisualizaRelatorio.this, "Aguarde",
                 "Carregando arquivo...");
 
-        // The WebView is called from a worker thread here; loadUrl only starts the load, so the
-        // dialog closes as soon as it returns, not once the page has loaded.
-        Thread thread = new Thread() {
+        // The WebView must be called on the UI thread, so the load is posted to it; loadUrl only
+        // starts the load, so the dialog closes as soon as it returns, not once the page has loaded.
+        Runnable carrega = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -57,7 +57,7 @@ public class VisualizaRelatorio extends Activity {
                 }
             }
         };
-        thread.start();
+        handler.post(carrega);
 
         // Inicializa variaveis
         ImageButton btVoltar = (ImageButton) findViewById(R.id.btVoltar);

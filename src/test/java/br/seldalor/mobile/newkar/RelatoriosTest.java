@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +33,11 @@ import org.achartengine.GraphicalView;
 import org.achartengine.model.XYMultipleSeriesDataset;
 import org.achartengine.renderer.XYMultipleSeriesRenderer;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** J15 client and seller rankings, inactive clients; J16 seller chart. */
 public class RelatoriosTest extends Ambiente {
@@ -52,6 +58,30 @@ public class RelatoriosTest extends Ambiente {
 		File arquivo = new File(Environment.getExternalStorageDirectory() + Configuracoes.pastatemp + nome);
 		assertEquals("file:///" + arquivo, shadowOf(web).getLastLoadedUrl());
 		return new String(Files.readAllBytes(arquivo.toPath()), StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ");
+	}
+
+	/** A web view as on a device since API 18: its methods throw when called off the main thread. */
+	@Implements(WebView.class)
+	public static class WebViewDaThreadPrincipal extends ShadowWebView {
+		@Implementation
+		@Override
+		protected void loadUrl(String url) {
+			if (Looper.myLooper() != Looper.getMainLooper())
+				throw new RuntimeException("A WebView method was called on thread '" + Thread.currentThread().getName() + "'.");
+			super.loadUrl(url);
+		}
+	}
+
+	/** The viewer loads its file into the web view on the main thread. */
+	@Test
+	@Config(shadows = WebViewDaThreadPrincipal.class)
+	public void relatorioCarregadoNaThreadPrincipal() throws Exception {
+		ShadowToast.reset();
+		VisualizaRelatorio tela = abre(VisualizaRelatorio.class, new Intent().putExtra("NomeArquivo", "rankingclientes.html"));
+		final WebView web = (WebView) tela.findViewById(R.id.wvRelatorio);
+		espera(() -> shadowOf(web).getLastLoadedUrl() != null || ShadowToast.getLatestToast() != null);
+		assertNull(ShadowToast.getTextOfLatestToast());
+		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("rankingclientes.html"));
 	}
 
 	@Test
