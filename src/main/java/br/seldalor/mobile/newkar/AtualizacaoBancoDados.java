@@ -161,6 +161,9 @@ public class AtualizacaoBancoDados extends Activity{
     				if (usuario.getNome().toString().equals("NENHUM USUARIO CADASTRADO"))
     				{
 	        			AtualizaEdit("Nome de usuário ou senha inválido.", true);
+	        			dsUsuario.close();
+	        			HabilitaBotoes();
+	        			return;
     				}
     				
 					// Inicializa o indicador de sucesso da atualização dos produtos
@@ -383,7 +386,6 @@ public class AtualizacaoBancoDados extends Activity{
 						
 						dsClientes = new DBAdapterClientes(AtualizacaoBancoDados.this);
 						dsClientes.open();
-						dsClientes.EliminaTodosClientes();
 
 						// Efetua download do arquivo de clientes, depois de baixado é descompactado e inserido no banco de dados local
 						if (TotalClientes>0)
@@ -433,6 +435,8 @@ public class AtualizacaoBancoDados extends Activity{
 								pbProgressoAtual.setMax(TotalClientes);
 								ProgressoAtual = 0;
 								
+								dsClientes.EliminaTodosClientes();
+								
 								if (!dsClientes.InsereClienteInsertHelper(NomeArquivoOriginal, pbProgressoAtual, Integer.parseInt(TotalArquivos)))
 								{
 									retornocli = false;
@@ -445,6 +449,7 @@ public class AtualizacaoBancoDados extends Activity{
 						}
 						else
 						{
+							dsClientes.EliminaTodosClientes();
 							AtualizaEdit("Nenhum cliente para atualizar.", false);
 						}
 						dsClientes.close();
@@ -815,8 +820,6 @@ public class AtualizacaoBancoDados extends Activity{
 						
 						dsDocumentosaberto = new DBAdapterDocumentosAberto(AtualizacaoBancoDados.this);
 						dsDocumentosaberto.open();							
-						
-						dsDocumentosaberto.EliminaTodosDocumentos();
 
 						// Efetua download do arquivo de documentos em aberto, depois de baixado é descompactado e inserido no banco de dados local
 						if (TotalDocumentos>0)
@@ -867,6 +870,8 @@ public class AtualizacaoBancoDados extends Activity{
 								pbProgressoAtual.setMax(TotalDocumentos);
 								ProgressoAtual = 0;							
 								
+								dsDocumentosaberto.EliminaTodosDocumentos();
+								
 								if (!dsDocumentosaberto.InsereDocumentoInsertHelper(NomeArquivoOriginal, pbProgressoAtual, Integer.parseInt(TotalArquivos)))
 								{
 									retornodoc = false;
@@ -879,6 +884,7 @@ public class AtualizacaoBancoDados extends Activity{
 						}
 						else
 						{
+							dsDocumentosaberto.EliminaTodosDocumentos();
 							AtualizaEdit("Nenhum documento em atraso para atualizar.", false);
 						}
 						
@@ -1038,8 +1044,6 @@ public class AtualizacaoBancoDados extends Activity{
 						dsHistoricopedidos = new DBAdapterHistoricoPedidos(AtualizacaoBancoDados.this);
 						dsHistoricopedidos.open();
 						
-						dsHistoricopedidos.EliminaHistoricoPedidos();						
-						
 						// Efetua download do arquivo de histórico de pedidos, depois de baixado é descompactado e inserido no banco de dados local
 						if (TotalHistoricoPedidos>0)
 						{
@@ -1089,6 +1093,8 @@ public class AtualizacaoBancoDados extends Activity{
 								pbProgressoAtual.setMax(TotalHistoricoPedidos);
 								ProgressoAtual = 0;							
 								
+								dsHistoricopedidos.EliminaHistoricoPedidos();
+								
 								if (!dsHistoricopedidos.InsereHistoricoPedidosInsertHelper(NomeArquivoOriginal, pbProgressoAtual, Integer.parseInt(TotalArquivos)))
 								{
 									retornohistoricopedidos = false;
@@ -1101,6 +1107,7 @@ public class AtualizacaoBancoDados extends Activity{
 						}
 						else
 						{
+							dsHistoricopedidos.EliminaHistoricoPedidos();
 							AtualizaEdit("Nenhum pedido para atualizar.", false);
 						}
 						
@@ -1579,8 +1586,6 @@ public class AtualizacaoBancoDados extends Activity{
 						
 						dsVendas = new DBAdapterVendas(AtualizacaoBancoDados.this);
 						dsVendas.open();							
-						
-						dsVendas.EliminaTodasVendas();
 
 						// Efetua download do arquivo de vendas, depois de baixado é descompactado e inserido no banco de dados local
 						if (TotalVendas>0)
@@ -1631,6 +1636,8 @@ public class AtualizacaoBancoDados extends Activity{
 								pbProgressoAtual.setMax(TotalVendas);
 								ProgressoAtual = 0;							
 								
+								dsVendas.EliminaTodasVendas();
+								
 								if (!dsVendas.InsereVendasInsertHelper(NomeArquivoOriginal, pbProgressoAtual, Integer.parseInt(TotalArquivos)))
 								{
 									retornovendas = false;
@@ -1643,6 +1650,7 @@ public class AtualizacaoBancoDados extends Activity{
 						}
 						else
 						{
+							dsVendas.EliminaTodasVendas();
 							AtualizaEdit("Nenhuma venda para atualizar.", false);
 						}
 						
@@ -1690,6 +1698,7 @@ public class AtualizacaoBancoDados extends Activity{
 								AtualizaProgressoAtual();
 								cursor.moveToNext();		
 							}
+							cursor.close();
 						}
 						catch (DBXException e)
 						{

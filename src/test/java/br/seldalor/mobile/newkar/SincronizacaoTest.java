@@ -15,6 +15,7 @@ import br.seldalor.mobile.adapters.DBAdapterProdutos;
 import br.seldalor.mobile.adapters.DBAdapterUsuario;
 import br.seldalor.mobile.classedados.DbHelper;
 import br.seldalor.mobile.classedados.Usuario;
+import br.seldalor.mobile.configuracoes.Configuracoes;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -112,6 +113,28 @@ public class SincronizacaoTest extends Ambiente {
 		AtualizacaoBancoDados tela = atualiza(proxima(login, AtualizacaoBancoDados.class));
 		assertTrue(log(tela), log(tela).contains("Fim "));
 		assertEquals("6", local("select count(*) from produtos"));
+	}
+
+	/**
+	 * A sync whose export files can't be downloaded (here, FTP folders that don't exist) keeps the
+	 * clients, open documents, order history and sales already on the device.
+	 */
+	@Test
+	public void downloadQueFalhaMantemOsDadosLocais() throws Exception {
+		sincroniza("joao", "1234");
+		String pasta = Configuracoes.pastaftp, pasta2 = Configuracoes.pastaftp2;
+		Configuracoes.pastaftp = Configuracoes.pastaftp2 = "/nao-existe/";
+		AtualizacaoBancoDados tela;
+		try {
+			tela = atualiza(telaAtualizacao());
+		} finally {
+			Configuracoes.pastaftp = pasta;
+			Configuracoes.pastaftp2 = pasta2;
+		}
+		assertTrue(log(tela), log(tela).contains("Erro no download do arquivo de clientes.") && log(tela).contains("Erro no download do arquivo de vendas."));
+		assertEquals("100001,100002,100003", local("select codigo from clientes order by codigo"));
+		assertEquals("3,2,7", local("select count(*) from documentosaberto union all select count(*) from historicopedidos"
+				+ " union all select count(*) from vendas"));
 	}
 
 	/** MenuAtualizacoes, item Banco de Dados, as the seller 12. */
