@@ -300,12 +300,13 @@ public class ConsultaFaturamentoProduto extends Activity {
     public boolean CarregaCliente(boolean Mensagem, boolean focus) {
     	boolean Retorno = false;
     	String Codigo = edCodigoCliente.getText().toString();
-    	if (!Codigo.equals("")) {
+    	// A code that is not made of digits, or too long for an int, is an invalid code.
+    	if (Codigo.matches("0*[0-9]{1,9}")) {
 			DBAdapterClientes dsclientes = new DBAdapterClientes(this);
 			dsclientes.open();
 			
 			// This rewrites the field with the code zero-padded to six digits, e.g. "42" becomes
-			// "000042". A non-numeric code throws NumberFormatException here.
+			// "000042".
 			edCodigoCliente.setText(String.format("%06d",Integer.parseInt(Codigo)));
 			// The lookup matches the padded text. The returned record is assumed never to be null;
 			// a miss is signalled by the sentinel name checked below.

@@ -116,6 +116,10 @@ public class ConsultasTest extends Ambiente {
 			clica(consulta, R.id.imgBusca);
 			assertEquals(ConsultaCliente.class.getName(), shadowOf(consulta).getNextStartedActivity().getComponent().getClassName());
 		}
+		Activity faturamento = abre(ConsultaFaturamentoProduto.class, null);
+		digita(faturamento, R.id.edCodigoCliente, "10o002");
+		clica(faturamento, R.id.imgBusca);
+		assertEquals(ConsultaCliente.class.getName(), shadowOf(faturamento).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
