@@ -106,7 +106,7 @@ public class DBAdapterVendas {
 	/**
 	 * Loads files ArquivoOriginal001.TXT through ArquivoOriginalNNN.TXT, with NNN equal to
 	 * Arquivos, inside one transaction. It returns false and rolls everything back if any file is
-	 * missing or a line fails to parse.
+	 * missing; a line that fails to parse is logged and skipped.
 	 */
 	public boolean InsereVendasInsertHelper (String ArquivoOriginal, ProgressBar ProgressoAtualizacao, int Arquivos) {
 		
@@ -148,7 +148,9 @@ public class DBAdapterVendas {
 	    		while (linhaarquivo != null){
 	    			
 	    			// Each line needs exactly seven fields separated by "|". An empty field stays
-	    			// in its own slot as "", and more than seven fields throws out of bounds.
+	    			// in its own slot as "". A line with more than seven fields, or whose month or
+	    			// value is not a number, is logged and skipped; loading continues.
+	    			try{
 	    			String[] dadosvendas = new String[7];
 	    			int contador = 0;
 	    			
@@ -166,17 +168,12 @@ public class DBAdapterVendas {
 					Insercao.bind(VEN_VENDEDOR, dadosvendas[2]);
 					Insercao.bind(VEN_DATA, dadosvendas[3]);
 					Insercao.bind(VEN_PEDIDO, dadosvendas[4]);
-					// A non-numeric month or value throws here, which aborts the whole load
-					// instead of skipping just that line.
 					Insercao.bind(VEN_MES, Integer.parseInt(dadosvendas[5]));
 					Insercao.bind(VEN_VALOR, Double.parseDouble(dadosvendas[6]));
 					
-					// Only the insert itself is allowed to fail row by row; that row is logged and
-					// loading continues.
-					try{
-						Insercao.execute();
+					Insercao.execute();
 					} catch (Exception e) {
-						//se ocorreu algum erro na tentativa de execuçao do insert, registra o erro no log e segue
+						//se ocorreu algum erro na leitura da linha ou no insert, registra o erro no log e segue
 						Log.e("Epsystem Mobile", e.toString());
 					}			
 		    		

@@ -1668,13 +1668,14 @@ public class AtualizacaoBancoDados extends Activity{
 						dsAvisosProdutos = new DBAdapterAvisosProdutos(AtualizacaoBancoDados.this);
 						dsAvisosProdutos.open();							
 
+						Cursor cursor = null;
 						try 
 						{
 							// Zera os passos
 							ProgressoAtual = 0;
 							AtualizaProgressoAtual();
 
-							Cursor cursor = dsAvisosProdutos.getConsultaAvisos("", "");
+							cursor = dsAvisosProdutos.getConsultaAvisos("", "");
 							
 							pbProgressoAtual.setMax(cursor.getCount());
 							AtualizaEdit(cursor.getCount() + " aviso(s) para ser(em) enviado(s).", false);
@@ -1698,7 +1699,6 @@ public class AtualizacaoBancoDados extends Activity{
 								AtualizaProgressoAtual();
 								cursor.moveToNext();		
 							}
-							cursor.close();
 						}
 						catch (DBXException e)
 						{
@@ -1715,7 +1715,11 @@ public class AtualizacaoBancoDados extends Activity{
 
 							conn.CloseSession();
 							return;
-						}						
+						}
+						finally
+						{
+							if (cursor != null) cursor.close();
+						}
 						
 						if (retornoavisosprodutos) dsAvisosProdutos.EliminaTodosAvisosProdutos();							
 						

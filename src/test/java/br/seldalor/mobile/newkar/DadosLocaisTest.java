@@ -196,7 +196,7 @@ public class DadosLocaisTest {
 	@Test
 	public void importacaoDeVendasComCampoVazioEParteFaltando() throws Exception {
 		Ambiente.abreNewkar();
-		grava("VENA001.TXT", "501|JANEIRO|12|15/01/2026||1|350.25\r\n");
+		grava("VENA001.TXT", "501|JANEIRO|12|15/01/2026||1|350.25\r\n502|FEVEREIRO|12|15/02/2026|7||90\r\n503|MARCO|12|15/03/2026|8|3|10|X\r\n");
 		DBAdapterVendas vendas = new DBAdapterVendas(ctx);
 		vendas.open();
 		assertEquals(false, vendas.InsereVendasInsertHelper("VENA", new ProgressBar(ctx), 2));
