@@ -97,12 +97,12 @@ public class TelaRankingCliente extends Activity {
 		
 		// min(data) is null when the vendas table has no rows. The sentinel text stored in inicio
 		// then blocks every search in the click handler.
-		if (cursor.getString((0))==null) {
+		if (cursor.getString(0)==null) {
 			inicio="NENHUMA VENDA ENCONTRADA";
 			fim="NENHUMA VENDA ENCONTRADA";
 		} else {
-			inicio = cursor.getString((0));
-			fim = cursor.getString((1));
+			inicio = cursor.getString(0);
+			fim = cursor.getString(1);
 			edInicio.setText(Funcoes.AcertaData(inicio));
 			edFim.setText(Funcoes.AcertaData(fim));
 		}

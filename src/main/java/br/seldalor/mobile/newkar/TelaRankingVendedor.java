@@ -175,7 +175,7 @@ public class TelaRankingVendedor extends Activity {
                         }
                         dsVendas.open();
                         // Consultar o banco
-                        cursor = dsVendas.ConsultaVendas("select vendedor, sum(valor) Total, count(*) Pedidos from vendas" + condicao + " GROUP BY vendedor" + ordem + " limit " + 200);
+                        cursor = dsVendas.ConsultaVendas("select vendedor, sum(valor) Total, count(*) Pedidos from vendas" + condicao + " GROUP BY vendedor" + ordem + " limit 200");
                         dsVendas.close();
                         registros = cursor.getCount();
                         if (registros == 0) {
