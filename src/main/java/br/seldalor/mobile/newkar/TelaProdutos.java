@@ -177,7 +177,6 @@ public class TelaProdutos extends Activity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
     	super.onRestoreInstanceState(savedInstanceState);
     	
-    	// the saved product may lie before the current position
     	cursorconsulta.moveToFirst();
     	// Same scan as in onCreate, but it starts at the first row because the saved product may
     	// lie before the current position.
