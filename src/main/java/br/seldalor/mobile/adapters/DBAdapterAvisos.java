@@ -59,10 +59,7 @@ public class DBAdapterAvisos {
 	return cursor;
 	}
 	
-	/**
-	 * Despite its name this reads the avisos table and closes the cursor before returning.
-	 */
-	public Avisos getCodigosFaturamento(String consulta){
+	public Avisos getAvisos(String consulta){
 		Cursor cursor = database.query("avisos", allColumns, consulta, null, null, null, null);
 		cursor.moveToFirst();		
 	return cursorToAvisos(cursor);
@@ -73,7 +70,7 @@ public class DBAdapterAvisos {
 	 * throws and returns false.
 	 */
 	@SuppressLint("NewApi")
-	public boolean InsereAvisosInsertHelper(String ArquivoOriginalRep, String ArquivoOriginalOrigens)
+	public boolean InsereAvisosInsertHelper(String AvisoRepresentante, String AvisoGeral)
 	{
 		boolean RetornoBoolean;
 		database.beginTransaction();
@@ -83,12 +80,12 @@ public class DBAdapterAvisos {
 							
 			// The representative's aviso is inserted before the general one, so it gets the lower
 			// _id.
-			if (!ArquivoOriginalRep.equals("")) //AVISOS DO REPRESENTANTE
+			if (!AvisoRepresentante.equals("")) //AVISOS DO REPRESENTANTE
 			 { 
 				
 					//ATRIBUI CAMPOS							
 					ih.prepareForInsert();
-					ih.bind(Aviso,ArquivoOriginalRep);
+					ih.bind(Aviso,AvisoRepresentante);
 					// A single failed insert is logged and does not stop the commit.
 					try {							
 						ih.execute();								
@@ -98,12 +95,12 @@ public class DBAdapterAvisos {
 					
 			 }
 
-					if (!ArquivoOriginalOrigens.equals("")) //AVISOS GERAIS
+					if (!AvisoGeral.equals("")) //AVISOS GERAIS
 					 { 
 						
 							//ATRIBUI CAMPOS							
 							ih.prepareForInsert();
-							ih.bind(Aviso,ArquivoOriginalOrigens);
+							ih.bind(Aviso,AvisoGeral);
 								try {							
 									ih.execute();								
 								} catch (Exception e) {
