@@ -119,7 +119,7 @@ public class DBAdapterVendas {
 	    try {
 			
 			//parte do valor atual da progressbar de progresso
-			int ProgressoProgresso = ProgressoAtualizacao.getProgress();
+			int posicao = ProgressoAtualizacao.getProgress();
 			
 			// Column indexes are looked up once and reused for every row bound below.
 			final int VEN_CLIENTE     = Insercao.getColumnIndex("cliente");
@@ -178,7 +178,7 @@ public class DBAdapterVendas {
 					}			
 		    		
 	    			//incrementa a progressbar de progresso
-					ProgressoAtualizacao.setProgress(ProgressoProgresso++);
+					ProgressoAtualizacao.setProgress(posicao++);
 	    			
 	    			linhaarquivo = leitor.readLine(); 			
 		    }
