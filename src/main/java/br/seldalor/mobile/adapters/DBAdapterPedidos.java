@@ -65,7 +65,7 @@ public class DBAdapterPedidos {
 		try {
 			// The id is concatenated into the where clause, so only a row whose _id equals ID is
 			// touched.
-			resultado = (int) this.database.update("pedidos", cv,
+			resultado = this.database.update("pedidos", cv,
 					"_id" + " = " + ID, null);
 		} catch (Exception e) {
 			Log.e("Epsystem", e.toString());
