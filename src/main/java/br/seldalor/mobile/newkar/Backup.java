@@ -111,9 +111,7 @@ public class Backup extends Activity {
   	  		Usuario usuario = dsUsuario.getUsuario();
   	  		tvData.setText(usuario.getBackup() == null ? "" : usuario.getBackup());
   	  		
-  	  		// The code is parsed as a double so text like "12" or "12.0" both give "0012"; a
-  	  		// non-numeric code throws NumberFormatException here.
-  	  		Vendedor = String.format("%04.0f", Double.valueOf(usuario.getCodigo()));
+  	  		Vendedor = String.format("%04.0f", usuario.getCodigo());
 		}
       
         dsUsuario.close();
