@@ -19,12 +19,12 @@ import java.io.OutputStream;
  */
 public class DbExportImport {
 
-	private static File Backup() {
+	private static File ArquivoBackup() {
 		return new File(Environment.getExternalStorageDirectory() + Configuracoes.pastatemp + "backup.db");
 	}
 
 	public static void exportDb() throws IOException {
-		File backup = Backup();
+		File backup = ArquivoBackup();
 		backup.getParentFile().mkdirs();
 		Copia(DbHelper.ArquivoBaseDados, backup);
 	}
@@ -34,7 +34,7 @@ public class DbExportImport {
 	 */
 	public static boolean restoreDb() {
 		try {
-			Copia(Backup(), DbHelper.ArquivoBaseDados);
+			Copia(ArquivoBackup(), DbHelper.ArquivoBaseDados);
 			return true;
 		} catch (IOException e) {
 			Log.e("Epsystem Mobile", e.toString());
