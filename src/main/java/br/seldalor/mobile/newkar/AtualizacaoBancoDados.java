@@ -77,7 +77,7 @@ public class AtualizacaoBancoDados extends Activity{
 	DBAdapterFornecedorProdutos dsFornecedorProdutos;
 	DBAdapterAvisosProdutos dsAvisosProdutos;
 	
-	boolean resultado, retorno, retornocli, retornocon, retornoitenscon, retornodesc, retornodoc, retornotransp, retornohistoricopedidos, retornoprazos, retornocodigosfaturamento, retornoempresa, retornoavisos, retornofornecedorprodutos, retornovendas, retornoavisosprodutos, retornoprevisaoentrega, retornoestados;
+	boolean resultado, retornoprodutos, retornocli, retornocon, retornoitenscon, retornodesc, retornodoc, retornotransp, retornohistoricopedidos, retornoprazos, retornocodigosfaturamento, retornoempresa, retornoavisos, retornofornecedorprodutos, retornovendas, retornoavisosprodutos, retornoprevisaoentrega, retornoestados;
 	int TotalProdutos, TotalClientes, TotalConcorrentes, TotalDescontos, TotalDocumentos, TotalTransportadoras, TotalPrazos, TotalHistoricoPedidos, TotalCodigosFaturamento, TotalFornecedorProdutos, TotalVendas, TotalPrevisoes, TotalItensConcorrentes, TotalEstados;
 	private Usuario usuario;
 	double CodigoVendedor;
@@ -167,7 +167,7 @@ public class AtualizacaoBancoDados extends Activity{
     				}
     				
 					// Inicializa o indicador de sucesso da atualização dos produtos
-					retorno = true;
+					retornoprodutos = true;
 					
 					AtualizaEdit("Inicio " + Funcoes.RetornaDataHora() + ".", false);
 					AtualizaEdit("Aguardando resposta do servidor.", false);					
@@ -289,12 +289,12 @@ public class AtualizacaoBancoDados extends Activity{
 							if (!DownloadArquivo(NomeArquivoRecebido + ".ZIP", Configuracoes.pastatemp + NomeArquivoRecebido + ".ZIP"))
 							{
 								AtualizaEdit("Erro no download do arquivo de produtos.", true);
-								retorno = false;
+								retornoprodutos = false;
 							}
 						}
 						
 						// Descompacta arquivo
-						if (retorno)
+						if (retornoprodutos)
 						{
 							AtualizaEdit("Download do(s) arquivo(s) concluído.", false);
 							MensagemProcessoAtual("Descompactando arquivo(s)...");
@@ -308,13 +308,13 @@ public class AtualizacaoBancoDados extends Activity{
 								if (!DescompactaArquivo(Configuracoes.pastatemp + NomeArquivoRecebido + ".ZIP", Configuracoes.pastatemp))
 								{
 									AtualizaEdit("Falha na descompactação do arquivo de produtos " + NomeArquivoRecebido + ".", true);
-									retorno = false;
+									retornoprodutos = false;
 								}
 							}
 						}
 						
 						// Atualiza banco de dados local
-						if (retorno)
+						if (retornoprodutos)
 						{
 							AtualizaEdit("Descompactação do(s) arquivo(s) concluída.", false);
 							MensagemProcessoAtual("Atualizando produtos...");
@@ -329,7 +329,7 @@ public class AtualizacaoBancoDados extends Activity{
 							
 							if (!dsProdutos.InserePodutoInsertHelper(NomeArquivoOriginal, pbProgressoAtual, Integer.parseInt(TotalArquivos), TipoAtualizacao))
 							{
-								retorno = false;
+								retornoprodutos = false;
 							}
 							else
 							{
@@ -1901,7 +1901,7 @@ public class AtualizacaoBancoDados extends Activity{
 						AtualizaProgressoGeral();
 						
 						// Definição do resultado da atualização
-						if (retorno == true && retornocli == true && retornocon == true && retornodesc == true && retornoitenscon == true &&
+						if (retornoprodutos == true && retornocli == true && retornocon == true && retornodesc == true && retornoitenscon == true &&
 							retornodoc == true && retornotransp == true && retornoprazos == true && retornocodigosfaturamento == true &&
 							retornoavisos == true && retornoempresa == true && retornofornecedorprodutos == true && retornovendas == true &&
 							retornoprevisaoentrega == true && retornoestados == true)
