@@ -42,8 +42,8 @@ public class MenuAtualizacoes extends Activity {
         t = (TextView)findViewById(android.R.id.title);
         t.setGravity(Gravity.CENTER_HORIZONTAL);
         // The shared menu layout shows a logo that submenus hide.
-        ImageView l = (ImageView)findViewById(R.id.ivSeldalor);
-        l.setVisibility(View.GONE);
+        ImageView ivLogo = (ImageView)findViewById(R.id.ivSeldalor);
+        ivLogo.setVisibility(View.GONE);
         
         CodigoVendedor = getIntent().getDoubleExtra("idVendedor", 0);
         
