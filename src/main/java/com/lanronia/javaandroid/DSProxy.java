@@ -236,7 +236,7 @@ public class DSProxy {
 			ret.Erro = cmd.getParameter(2).getValue().GetAsString();
 			ret.Versao = cmd.getParameter(3).getValue().GetAsString();
 			// The return value sits in the last slot, after the out parameters, so it is read from
-			// index 4 even though the metadata lists it after Erro and Versao.
+			// index 4, after Erro and Versao.
 			ret.returnValue = cmd.getParameter(4).getValue().GetAsBoolean();
 			return ret;
 		}
@@ -1028,7 +1028,7 @@ public class DSProxy {
 
      /**
       * Takes two inputs and returns the entry at index 2, the unnamed one after the inputs. The
-      * result index always equals the number of inputs, for example 2 inputs give index 2.
+      * result index equals the number of inputs when there are no out parameters, as here.
       */
      public TJSONObject ConsultaFatProJSON(double Cliente, String Produto) throws DBXException {
          DSRESTCommand cmd = getConnection().CreateCommand();
@@ -1252,7 +1252,7 @@ public class DSProxy {
          cmd.prepare(get_TSM_BuscaCadastroNovoJSON_Metadata());
          cmd.getParameter(0).getValue().SetAsDouble(Codigo);
          // The metadata for this slot says "TJSONArray", unlike the other JSON inputs in this
-         // class, which are typed "TFDJSONDataSets".
+         // class, which are typed "TFDJSONDataSets" or "TObject".
          cmd.getParameter(1).getValue().SetAsJSONValue(Condicao);
          getConnection().execute(cmd);
          return (TJSONObject)cmd.getParameter(2).getValue().GetAsJSONValue();
@@ -1585,7 +1585,7 @@ public class DSProxy {
             public TDataSet returnValue;
         }
         /**
-         * Indices 2 to 4 hold the outputs and 5 the TDataSet return value, one fewer than the
+         * Indices 2 to 4 hold the outputs and 5 the TDataSet return value, two slots fewer than the
          * metadata of AtualizaProduto.
          */
         public AtualizaProdutoPCReturns AtualizaProdutoPC(double Vendedor, String Data) throws DBXException {
@@ -1849,7 +1849,7 @@ public class DSProxy {
       public int Registros;
       public TDataSet returnValue;
     }
-    // Handle for TSM.AtualizaItensConcorrente
+    // Outputs of TSM.AtualizaItensConcorrente
     public static class AtualizaItensConcorrenteReturns {
       public String Erro;
       public int Registros;
@@ -3097,7 +3097,7 @@ public class DSProxy {
     }
     
     /**
-     * The first entry is Sql, a string, instead of the Double Vendedor that every other metadata
+     * The first entry is Sql, a string, instead of the Double Vendedor that most other metadata
      * array starts with.
      */
     private DSRESTParameterMetaData[] get_TSM_InsereAvisosCompras_Metadata() {
@@ -3394,7 +3394,7 @@ public class DSProxy {
             ret.Atendimento = cmd.getParameter(26).getValue().GetAsInt32();
             ret.ValorAtendimento = cmd.getParameter(27).getValue().GetAsDouble();
             // Mensagem at 28 and the return value at 29 come after the 26 count/value slots, which
-            // run 2 + 26 = 28. Inserting a new pair shifts both of these indices by 2.
+            // run from 2 to 27. Inserting a new pair shifts both of these indices by 2.
             ret.Mensagem = cmd.getParameter(28).getValue().GetAsString();
             ret.returnValue = cmd.getParameter(29).getValue().GetAsBoolean();
             return ret;
@@ -3462,7 +3462,7 @@ public class DSProxy {
             getConnection().execute(cmd);
             FinanceiroReceberReturns ret = new FinanceiroReceberReturns();
             // The pairs occupy slots 2 to 15 in the same order as the layout. Mensagem follows at
-            // 16 and the return value at 17, which is 2 + 7 × 2 = 16 for the first slot after the
+            // 16 and the return value at 17; 2 + 7 × 2 = 16 is the first slot after the
             // pairs.
             ret.RecVencidaMais20Dias = cmd.getParameter(2).getValue().GetAsInt32();
             ret.ValorRecVencidaMais20Dias = cmd.getParameter(3).getValue().GetAsDouble();
