@@ -474,8 +474,8 @@ public class DSProxy {
 			  private DSRESTParameterMetaData[] get_TSM_AtualizaConcorrenteJSON_Metadata() {
 				    if(TSM_AtualizaConcorrenteJSON_Metadata == null) {
 				      TSM_AtualizaConcorrenteJSON_Metadata = new DSRESTParameterMetaData[] {
-				        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-				        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+				        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+				        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 				      };
 				    }
 				    return TSM_AtualizaConcorrenteJSON_Metadata;
@@ -506,13 +506,13 @@ public class DSProxy {
 				  private DSRESTParameterMetaData[] get_TSM_AtualizaItensConcorrenteJSON_Metadata() {
 					    if(TSM_AtualizaItensConcorrenteJSON_Metadata == null) {
 					      TSM_AtualizaItensConcorrenteJSON_Metadata = new DSRESTParameterMetaData[] {
-					        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-					        new DSRESTParameterMetaData("Data", 1, 26, "string"),
-					        new DSRESTParameterMetaData("hora", 1, 6, "Integer"),
-					        new DSRESTParameterMetaData("minuto", 1, 6, "Integer"),
-					        new DSRESTParameterMetaData("segundo", 1, 6, "Integer"),
-					        new DSRESTParameterMetaData("milesimo", 1, 6, "Integer"),
-					        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+					        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+					        new DSRESTParameterMetaData("Data", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+					        new DSRESTParameterMetaData("hora", DSRESTParamDirection.In, DBXDataTypes.Int32Type, "Integer"),
+					        new DSRESTParameterMetaData("minuto", DSRESTParamDirection.In, DBXDataTypes.Int32Type, "Integer"),
+					        new DSRESTParameterMetaData("segundo", DSRESTParamDirection.In, DBXDataTypes.Int32Type, "Integer"),
+					        new DSRESTParameterMetaData("milesimo", DSRESTParamDirection.In, DBXDataTypes.Int32Type, "Integer"),
+					        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 					      };
 					    }
 					    return TSM_AtualizaItensConcorrenteJSON_Metadata;
@@ -553,8 +553,8 @@ public class DSProxy {
 					  private DSRESTParameterMetaData[] get_TSM_AtualizaTransportadoraJSON_Metadata() {
 						    if(TSM_AtualizaTransportadoraJSON_Metadata == null) {
 						      TSM_AtualizaTransportadoraJSON_Metadata = new DSRESTParameterMetaData[] {
-						        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-						        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+						        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+						        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 						      };
 						    }
 						    return TSM_AtualizaTransportadoraJSON_Metadata;
@@ -584,9 +584,9 @@ public class DSProxy {
 						  private DSRESTParameterMetaData[] get_TSM_AtualizaDocumentosJSON_Metadata() {
 							    if(TSM_AtualizaDocumentosJSON_Metadata == null) {
 							      TSM_AtualizaDocumentosJSON_Metadata = new DSRESTParameterMetaData[] {
-							        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-							        new DSRESTParameterMetaData("VendedorOuCliente", 1, 26, "string"),
-							        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+							        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+							        new DSRESTParameterMetaData("VendedorOuCliente", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+							        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 							      };
 							    }
 							    return TSM_AtualizaDocumentosJSON_Metadata;
@@ -617,8 +617,8 @@ public class DSProxy {
 							  private DSRESTParameterMetaData[] get_TSM_AtualizaDescontoAvJSON_Metadata() {
 								    if(TSM_AtualizaDescontoAvJSON_Metadata == null) {
 								      TSM_AtualizaDescontoAvJSON_Metadata = new DSRESTParameterMetaData[] {
-								        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-								        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+								        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+								        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 								      };
 								    }
 								    return TSM_AtualizaDescontoAvJSON_Metadata;
@@ -649,9 +649,9 @@ public class DSProxy {
 								  private DSRESTParameterMetaData[] get_TSM_AtualizaHistoricoPedidosJSON_Metadata() {
 									    if(TSM_AtualizaHistoricoPedidosJSON_Metadata == null) {
 									      TSM_AtualizaHistoricoPedidosJSON_Metadata = new DSRESTParameterMetaData[] {
-									        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-									        new DSRESTParameterMetaData("Tipo", 1, 26, "string"),
-									        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+									        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+									        new DSRESTParameterMetaData("Tipo", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+									        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 									      };
 									    }
 									    return TSM_AtualizaHistoricoPedidosJSON_Metadata;
@@ -683,9 +683,9 @@ public class DSProxy {
 									  private DSRESTParameterMetaData[] get_TSM_AtualizaVendasJSON_Metadata() {
 										    if(TSM_AtualizaVendasJSON_Metadata == null) {
 										      TSM_AtualizaVendasJSON_Metadata = new DSRESTParameterMetaData[] {
-										        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-										        new DSRESTParameterMetaData("Tipo", 1, 26, "string"),
-										        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+										        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+										        new DSRESTParameterMetaData("Tipo", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+										        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 										      };
 										    }
 										    return TSM_AtualizaVendasJSON_Metadata;
@@ -716,8 +716,8 @@ public class DSProxy {
 										  private DSRESTParameterMetaData[] get_TSM_AtualizaPrazoJSON_Metadata() {
 											    if(TSM_AtualizaPrazoJSON_Metadata == null) {
 											      TSM_AtualizaPrazoJSON_Metadata = new DSRESTParameterMetaData[] {
-											        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-											        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+											        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+											        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 											      };
 											    }
 											    return TSM_AtualizaPrazoJSON_Metadata;
@@ -747,8 +747,8 @@ public class DSProxy {
 											  private DSRESTParameterMetaData[] get_TSM_AtualizaCodigoFatJSON_Metadata() {
 												    if(TSM_AtualizaCodigoFatJSON_Metadata == null) {
 												      TSM_AtualizaCodigoFatJSON_Metadata = new DSRESTParameterMetaData[] {
-												        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-												        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+												        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+												        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 												      };
 												    }
 												    return TSM_AtualizaCodigoFatJSON_Metadata;
@@ -779,8 +779,8 @@ public class DSProxy {
 												  private DSRESTParameterMetaData[] get_TSM_AtualizaPrevisaoEntregaJSON_Metadata() {
 													    if(TSM_AtualizaPrevisaoEntregaJSON_Metadata == null) {
 													      TSM_AtualizaPrevisaoEntregaJSON_Metadata = new DSRESTParameterMetaData[] {
-													        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-													        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+													        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+													        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 													      };
 													    }
 													    return TSM_AtualizaPrevisaoEntregaJSON_Metadata;
@@ -810,8 +810,8 @@ public class DSProxy {
 													  private DSRESTParameterMetaData[] get_TSM_AtualizaAvisosJSON_Metadata() {
 														    if(TSM_AtualizaAvisosJSON_Metadata == null) {
 														      TSM_AtualizaAvisosJSON_Metadata = new DSRESTParameterMetaData[] {
-														        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-														        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+														        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+														        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 														      };
 														    }
 														    return TSM_AtualizaAvisosJSON_Metadata;
@@ -842,9 +842,9 @@ public class DSProxy {
 														  private DSRESTParameterMetaData[] get_TSM_AtualizaEmpresaJSON_Metadata() {
 															    if(TSM_AtualizaEmpresaJSON_Metadata == null) {
 															      TSM_AtualizaEmpresaJSON_Metadata = new DSRESTParameterMetaData[] {
-															        new DSRESTParameterMetaData("Codigo", 1, 7, "Double"),
-															        new DSRESTParameterMetaData("VendedorOuCliente", 1, 26, "string"),
-															        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+															        new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+															        new DSRESTParameterMetaData("VendedorOuCliente", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+															        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 															      };
 															    }
 															    return TSM_AtualizaEmpresaJSON_Metadata;
@@ -876,8 +876,8 @@ public class DSProxy {
 															  private DSRESTParameterMetaData[] get_TSM_AtualizaCodigoOriginalJSON_Metadata() {
 																    if(TSM_AtualizaCodigoOriginalJSON_Metadata == null) {
 																      TSM_AtualizaCodigoOriginalJSON_Metadata = new DSRESTParameterMetaData[] {
-																        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-																        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+																        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+																        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 																      };
 																    }
 																    return TSM_AtualizaCodigoOriginalJSON_Metadata;
@@ -907,9 +907,9 @@ public class DSProxy {
 																  private DSRESTParameterMetaData[] get_TSM_AtualizaEstadoJSON_Metadata() {
 																	    if(TSM_AtualizaEstadoJSON_Metadata == null) {
 																	      TSM_AtualizaEstadoJSON_Metadata = new DSRESTParameterMetaData[] {
-																	        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-																	        new DSRESTParameterMetaData("Tipo", 1, 26, "string"),
-																	        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+																	        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+																	        new DSRESTParameterMetaData("Tipo", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+																	        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 																	      };
 																	    }
 																	    return TSM_AtualizaEstadoJSON_Metadata;
@@ -941,8 +941,8 @@ public class DSProxy {
 																	  private DSRESTParameterMetaData[] get_TSM_AtualizaFornecedorJSON_Metadata() {
 																		    if(TSM_AtualizaFornecedorJSON_Metadata == null) {
 																		      TSM_AtualizaFornecedorJSON_Metadata = new DSRESTParameterMetaData[] {
-																		        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-																		        new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets")
+																		        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+																		        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets")
 																		      };
 																		    }
 																		    return TSM_AtualizaFornecedorJSON_Metadata;
@@ -1009,19 +1009,19 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_GravaDadosConexaoJSON_Metadata() {
           if (TSM_GravaDadosConexaoJSON_Metadata == null) {
                 TSM_GravaDadosConexaoJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Vendedor", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("ValorPedido", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Cliente", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Pedidos", 1, 6, "Integer" ),
-                new DSRESTParameterMetaData("Versao", 1, 26, "string" ),
-                new DSRESTParameterMetaData("Obs", 1, 26, "string" ),
-                new DSRESTParameterMetaData("Serial", 1, 26, "string" ),
-                new DSRESTParameterMetaData("Computador", 1, 26, "string" ),
-                new DSRESTParameterMetaData("IpLocal", 1, 26, "string" ),
-                new DSRESTParameterMetaData("IpExterno", 1, 26, "string" ),
-                new DSRESTParameterMetaData("UsuarioSys", 1, 26, "string" ),
-                new DSRESTParameterMetaData("Dominio", 1, 26, "string" ),
-                new DSRESTParameterMetaData("Tipo", 1, 26, "string" ) };
+                new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("ValorPedido", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Cliente", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Pedidos", DSRESTParamDirection.In, DBXDataTypes.Int32Type, "Integer" ),
+                new DSRESTParameterMetaData("Versao", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("Obs", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("Serial", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("Computador", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("IpLocal", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("IpExterno", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("UsuarioSys", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("Dominio", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("Tipo", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ) };
           }
           return TSM_GravaDadosConexaoJSON_Metadata;
       }
@@ -1048,9 +1048,9 @@ public class DSProxy {
                 // The unnamed last entry is the result slot the wrapper reads after execute. It is
                 // not sent as an input.
                 TSM_ConsultaFatProJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Cliente", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Produto", 1, 26, "string" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Cliente", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Produto", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_ConsultaFatProJSON_Metadata;
       }
@@ -1078,10 +1078,10 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_AtualizaAvisosProdutosJSON_Metadata() {
           if (TSM_AtualizaAvisosProdutosJSON_Metadata == null) {
                 TSM_AtualizaAvisosProdutosJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Vendedor", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Estacao", 1, 26, "string" ),
-                new DSRESTParameterMetaData("Avisos", 1, 37, "TFDJSONDataSets" ),
-                new DSRESTParameterMetaData("", 4, 4, "Boolean" ) };
+                new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Estacao", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("Avisos", DSRESTParamDirection.In, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean" ) };
           }
           return TSM_AtualizaAvisosProdutosJSON_Metadata;
       }
@@ -1108,11 +1108,11 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_RecebePedidoJSON_Metadata() {
           if (TSM_RecebePedidoJSON_Metadata == null) {
                 TSM_RecebePedidoJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Vendedor", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Estacao", 1, 26, "string" ),
-                new DSRESTParameterMetaData("Tipo", 1, 26, "string" ),
-                new DSRESTParameterMetaData("Pedido", 1, 37, "TFDJSONDataSets" ),
-                new DSRESTParameterMetaData("", 4, 6, "Integer" ) };
+                new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Estacao", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("Tipo", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("Pedido", DSRESTParamDirection.In, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.Int32Type, "Integer" ) };
           }
           return TSM_RecebePedidoJSON_Metadata;
       }
@@ -1137,9 +1137,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_AtualizaMarcasJSON_Metadata() {
           if (TSM_AtualizaMarcasJSON_Metadata == null) {
                 TSM_AtualizaMarcasJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("VendedorOuCliente", 1, 26, "string" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("VendedorOuCliente", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_AtualizaMarcasJSON_Metadata;
       }
@@ -1161,9 +1161,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_ConsultaPedidosJSON_Metadata() {
           if (TSM_ConsultaPedidosJSON_Metadata == null) {
                 TSM_ConsultaPedidosJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("VendedorOuCliente", 1, 26, "string" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("VendedorOuCliente", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_ConsultaPedidosJSON_Metadata;
       }
@@ -1185,9 +1185,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_AtualizaOfertasJSON_Metadata() {
           if (TSM_AtualizaOfertasJSON_Metadata == null) {
                 TSM_AtualizaOfertasJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("VendedorOuCliente", 1, 26, "string" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("VendedorOuCliente", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_AtualizaOfertasJSON_Metadata;
       }
@@ -1209,9 +1209,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_AtualizaImagensJSON_Metadata() {
           if (TSM_AtualizaImagensJSON_Metadata == null) {
                 TSM_AtualizaImagensJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("VendedorOuCliente", 1, 26, "string" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("VendedorOuCliente", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_AtualizaImagensJSON_Metadata;
       }
@@ -1234,9 +1234,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_BuscaCadastroJSON_Metadata() {
           if (TSM_BuscaCadastroJSON_Metadata == null) {
                 TSM_BuscaCadastroJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Condicao", 1, 26, "string" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Condicao", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_BuscaCadastroJSON_Metadata;
       }
@@ -1261,9 +1261,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_BuscaCadastroNovoJSON_Metadata() {
           if (TSM_BuscaCadastroNovoJSON_Metadata == null) {
                 TSM_BuscaCadastroNovoJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Condicao", 1, 37, "TJSONArray" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Condicao", DSRESTParamDirection.In, DBXDataTypes.JSONValueType, "TJSONArray" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_BuscaCadastroNovoJSON_Metadata;
       }
@@ -1286,9 +1286,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_RecebeComunicacaoJSON_Metadata() {
           if (TSM_RecebeComunicacaoJSON_Metadata == null) {
                 TSM_RecebeComunicacaoJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Comunicacao", 1, 37, "TFDJSONDataSets" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Comunicacao", DSRESTParamDirection.In, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_RecebeComunicacaoJSON_Metadata;
       }
@@ -1311,9 +1311,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_RetornaComunicacaoJSON_Metadata() {
           if (TSM_RetornaComunicacaoJSON_Metadata == null) {
                 TSM_RetornaComunicacaoJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("Comunicacao", 1, 37, "TFDJSONDataSets" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("Comunicacao", DSRESTParamDirection.In, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_RetornaComunicacaoJSON_Metadata;
       }
@@ -1335,9 +1335,9 @@ public class DSProxy {
       private DSRESTParameterMetaData[] get_TSM_DataViradaListaJSON_Metadata() {
           if (TSM_DataViradaListaJSON_Metadata == null) {
                 TSM_DataViradaListaJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("Codigo", 1, 7, "Double" ),
-                new DSRESTParameterMetaData("VendedorOuCliente", 1, 26, "string" ),
-                new DSRESTParameterMetaData("", 4, 37, "TFDJSONDataSets" ) };
+                new DSRESTParameterMetaData("Codigo", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double" ),
+                new DSRESTParameterMetaData("VendedorOuCliente", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string" ),
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TFDJSONDataSets" ) };
           }
           return TSM_DataViradaListaJSON_Metadata;
       }
@@ -1361,7 +1361,7 @@ public class DSProxy {
           // inputs.
           if (TSM_TesteJSON_Metadata == null) {
                 TSM_TesteJSON_Metadata = new DSRESTParameterMetaData[] {
-                new DSRESTParameterMetaData("", 4, 37, "TJSONArray" ) };
+                new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TJSONArray" ) };
           }
           return TSM_TesteJSON_Metadata;
       }
@@ -1372,7 +1372,7 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_RankingVendedorJSON_Metadata() {
             if (TSM_RankingVendedorJSON_Metadata == null) {
                 TSM_RankingVendedorJSON_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("", 4, 37, "TJSONArray")
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.JSONValueType, "TJSONArray")
                 };
             }
             return TSM_RankingVendedorJSON_Metadata;
@@ -1395,17 +1395,17 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AutenticaUsuario_Metadata() {
             if (TSM_AutenticaUsuario_Metadata == null) {
                 TSM_AutenticaUsuario_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("NomeUsuario", 1, 26, "string"),
-                        new DSRESTParameterMetaData("SenhaUsuario", 1, 26, "string"),
-                        new DSRESTParameterMetaData("Tipo", 1, 26, "string"),
-                        new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Vendedor", 2, 7, "Double"),
-                        new DSRESTParameterMetaData("ApagaInformacoes", 2, 26, "string"),
-                        new DSRESTParameterMetaData("NomeVendedor", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Versao", 2, 6, "Integer"),
-                        new DSRESTParameterMetaData("Email", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Supervisor", 2, 26, "string"),
-                        new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                        new DSRESTParameterMetaData("NomeUsuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("SenhaUsuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Tipo", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("ApagaInformacoes", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("NomeVendedor", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Versao", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                        new DSRESTParameterMetaData("Email", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Supervisor", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_AutenticaUsuario_Metadata;
@@ -1461,17 +1461,17 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AutenticaUsuarioPC_Metadata() {
             if (TSM_AutenticaUsuarioPC_Metadata == null) {
                 TSM_AutenticaUsuarioPC_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("NomeUsuario", 1, 26, "string"),
-                        new DSRESTParameterMetaData("SenhaUsuario", 1, 26, "string"),
-                        new DSRESTParameterMetaData("Tipo", 1, 26, "string"),
-                        new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Vendedor", 2, 7, "Double"),
-                        new DSRESTParameterMetaData("ApagaInformacoes", 2, 26, "string"),
-                        new DSRESTParameterMetaData("NomeVendedor", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Versao", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Email", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Supervisor", 2, 26, "string"),
-                        new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                        new DSRESTParameterMetaData("NomeUsuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("SenhaUsuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Tipo", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("ApagaInformacoes", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("NomeVendedor", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Versao", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Email", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Supervisor", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_AutenticaUsuarioPC_Metadata;
@@ -1520,14 +1520,14 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AtualizaProduto_Metadata() {
             if (TSM_AtualizaProduto_Metadata == null) {
                 TSM_AtualizaProduto_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-                        new DSRESTParameterMetaData("Data", 1, 26, "string"),
-                        new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-                        new DSRESTParameterMetaData("UtimaAtualizacao", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-                        new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-                        new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-                        new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("Data", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("UtimaAtualizacao", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                        new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_AtualizaProduto_Metadata;
@@ -1568,12 +1568,12 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AtualizaProdutoPC_Metadata() {
             if (TSM_AtualizaProdutoPC_Metadata == null) {
                 TSM_AtualizaProdutoPC_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-                        new DSRESTParameterMetaData("Data", 1, 26, "string"),
-                        new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-                        new DSRESTParameterMetaData("UtimaAtualizacao", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-                        new DSRESTParameterMetaData("", 4, 23, "TDataSet")
+                        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("Data", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("UtimaAtualizacao", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet")
                 };
             }
             return TSM_AtualizaProdutoPC_Metadata;
@@ -1612,12 +1612,12 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AtualizaCliente_Metadata() {
             if (TSM_AtualizaCliente_Metadata == null) {
                 TSM_AtualizaCliente_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("VendedorCli", 1, 7, "Double"),
-                        new DSRESTParameterMetaData("ErroCli", 2, 26, "string"),
-                        new DSRESTParameterMetaData("RegistrosCli", 2, 6, "Integer"),
-                        new DSRESTParameterMetaData("NomeArquivoCli", 2, 26, "string"),
-                        new DSRESTParameterMetaData("TotalArquivosCli", 2, 26, "string"),
-                        new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                        new DSRESTParameterMetaData("VendedorCli", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("ErroCli", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("RegistrosCli", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                        new DSRESTParameterMetaData("NomeArquivoCli", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("TotalArquivosCli", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_AtualizaCliente_Metadata;
@@ -1655,10 +1655,10 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AtualizaClientePC_Metadata() {
             if (TSM_AtualizaClientePC_Metadata == null) {
                 TSM_AtualizaClientePC_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("VendedorCli", 1, 7, "Double"),
-                        new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-                        new DSRESTParameterMetaData("", 4, 23, "TDataSet")
+                        new DSRESTParameterMetaData("VendedorCli", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet")
                 };
             }
             return TSM_AtualizaClientePC_Metadata;
@@ -1692,12 +1692,12 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AtualizaConcorrente_Metadata() {
             if (TSM_AtualizaConcorrente_Metadata == null) {
                 TSM_AtualizaConcorrente_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-                        new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-                        new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-                        new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-                        new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                        new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_AtualizaConcorrente_Metadata;
@@ -1734,10 +1734,10 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AtualizaConcorrentePC_Metadata() {
             if (TSM_AtualizaConcorrentePC_Metadata == null) {
                 TSM_AtualizaConcorrentePC_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-                        new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-                        new DSRESTParameterMetaData("", 4, 23, "TDataSet")
+                        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet")
                 };
             }
             return TSM_AtualizaConcorrentePC_Metadata;
@@ -1770,13 +1770,13 @@ public class DSProxy {
         private DSRESTParameterMetaData[] get_TSM_AtualizaItensConcorrente_Metadata() {
             if (TSM_AtualizaItensConcorrente_Metadata == null) {
                 TSM_AtualizaItensConcorrente_Metadata = new DSRESTParameterMetaData[]{
-                        new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-                        new DSRESTParameterMetaData("Data", 1, 26, "string"),
-                        new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-                        new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-                        new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-                        new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-                        new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                        new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                        new DSRESTParameterMetaData("Data", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                        new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                        new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_AtualizaItensConcorrente_Metadata;
@@ -1894,11 +1894,11 @@ public class DSProxy {
       // The array is created once per instance and then returned as is on every later call.
       if (TSM_AtualizaItensConcorrentePC_Metadata == null) {
         TSM_AtualizaItensConcorrentePC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Data", 1, 26, "string"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Data", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_AtualizaItensConcorrentePC_Metadata;
@@ -1932,12 +1932,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaTransportadora_Metadata() {
       if (TSM_AtualizaTransportadora_Metadata == null) {
         TSM_AtualizaTransportadora_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_AtualizaTransportadora_Metadata;
@@ -1970,10 +1970,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaTransportadoraPC_Metadata() {
       if (TSM_AtualizaTransportadoraPC_Metadata == null) {
         TSM_AtualizaTransportadoraPC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_AtualizaTransportadoraPC_Metadata;
@@ -2004,12 +2004,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaDocumentos_Metadata() {
       if (TSM_AtualizaDocumentos_Metadata == null) {
         TSM_AtualizaDocumentos_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_AtualizaDocumentos_Metadata;
@@ -2040,10 +2040,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaDocumentosPC_Metadata() {
       if (TSM_AtualizaDocumentosPC_Metadata == null) {
         TSM_AtualizaDocumentosPC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_AtualizaDocumentosPC_Metadata;
@@ -2074,12 +2074,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaDescontoAv_Metadata() {
       if (TSM_AtualizaDescontoAv_Metadata == null) {
         TSM_AtualizaDescontoAv_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_AtualizaDescontoAv_Metadata;
@@ -2111,10 +2111,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaDescontoAvPC_Metadata() {
       if (TSM_AtualizaDescontoAvPC_Metadata == null) {
         TSM_AtualizaDescontoAvPC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_AtualizaDescontoAvPC_Metadata;
@@ -2143,12 +2143,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaHistoricoPedidos_Metadata() {
       if (TSM_AtualizaHistoricoPedidos_Metadata == null) {
         TSM_AtualizaHistoricoPedidos_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_AtualizaHistoricoPedidos_Metadata;
@@ -2180,10 +2180,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaHistoricoPedidosPC_Metadata() {
       if (TSM_AtualizaHistoricoPedidosPC_Metadata == null) {
         TSM_AtualizaHistoricoPedidosPC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_AtualizaHistoricoPedidosPC_Metadata;
@@ -2212,12 +2212,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaVendas_Metadata() {
       if (TSM_AtualizaVendas_Metadata == null) {
         TSM_AtualizaVendas_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_AtualizaVendas_Metadata;
@@ -2310,10 +2310,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaVendasPC_Metadata() {
       if (TSM_AtualizaVendasPC_Metadata == null) {
         TSM_AtualizaVendasPC_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"), // Parameter index: 2
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet") // Parameter index: 3
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"), // Parameter index: 2
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") // Parameter index: 3
         };
       }
       return TSM_AtualizaVendasPC_Metadata;
@@ -2337,14 +2337,14 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_InserePedido_Metadata() {
       if (TSM_InserePedido_Metadata == null) {
         TSM_InserePedido_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("PedidoRep", 1, 6, "Integer"), // Parameter index: 1
-          new DSRESTParameterMetaData("Sql", 1, 26, "string"), // Parameter index: 2
-          new DSRESTParameterMetaData("Obs", 1, 26, "string"), // Parameter index: 3
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), // Parameter index: 4
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 5
-          new DSRESTParameterMetaData("NumeroPedido", 2, 7, "Double"), // Parameter index: 6
-          new DSRESTParameterMetaData("", 4, 4, "Boolean") // Parameter index: 7
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("PedidoRep", DSRESTParamDirection.In, DBXDataTypes.Int32Type, "Integer"), // Parameter index: 1
+          new DSRESTParameterMetaData("Sql", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), // Parameter index: 2
+          new DSRESTParameterMetaData("Obs", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), // Parameter index: 3
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 4
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 5
+          new DSRESTParameterMetaData("NumeroPedido", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"), // Parameter index: 6
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean") // Parameter index: 7
         };
       }
       return TSM_InserePedido_Metadata;
@@ -2372,13 +2372,13 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_InsereItensPedido_Metadata() {
       if (TSM_InsereItensPedido_Metadata == null) {
         TSM_InsereItensPedido_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("IT_CODPRO", 1, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Sql", 1, 26, "string"), // Parameter index: 2
-          new DSRESTParameterMetaData("Pedido_rep", 1, 7, "Double"), // Parameter index: 3
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), // Parameter index: 4
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 5
-          new DSRESTParameterMetaData("", 4, 4, "Boolean") // Parameter index: 6
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("IT_CODPRO", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Sql", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), // Parameter index: 2
+          new DSRESTParameterMetaData("Pedido_rep", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 3
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 4
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 5
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean") // Parameter index: 6
         };
       }
       return TSM_InsereItensPedido_Metadata;
@@ -2405,10 +2405,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaStatus_Metadata() {
       if (TSM_AtualizaStatus_Metadata == null) {
         TSM_AtualizaStatus_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Sql", 1, 26, "string"), // Parameter index: 0
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 2
-          new DSRESTParameterMetaData("", 4, 4, "Boolean") // Parameter index: 3
+          new DSRESTParameterMetaData("Sql", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), // Parameter index: 0
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 2
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean") // Parameter index: 3
         };
       }
       return TSM_AtualizaStatus_Metadata;
@@ -2432,10 +2432,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_ControleAcesso_Metadata() {
       if (TSM_ControleAcesso_Metadata == null) {
         TSM_ControleAcesso_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Sql", 1, 26, "string"), // Parameter index: 0
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 2
-          new DSRESTParameterMetaData("", 4, 4, "Boolean") // Parameter index: 3
+          new DSRESTParameterMetaData("Sql", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), // Parameter index: 0
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 2
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean") // Parameter index: 3
         };
       }
       return TSM_ControleAcesso_Metadata;
@@ -2459,12 +2459,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaPrazos_Metadata() {
       if (TSM_AtualizaPrazos_Metadata == null) {
         TSM_AtualizaPrazos_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"), // Parameter index: 2
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"), // Parameter index: 3
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"), // Parameter index: 4
-          new DSRESTParameterMetaData("", 4, 4, "Boolean") // Parameter index: 5
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"), // Parameter index: 2
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 3
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 4
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean") // Parameter index: 5
         };
       }
       return TSM_AtualizaPrazos_Metadata;
@@ -2490,10 +2490,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaPrazosPC_Metadata() {
       if (TSM_AtualizaPrazosPC_Metadata == null) {
         TSM_AtualizaPrazosPC_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"), // Parameter index: 2
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet") // Parameter index: 3
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"), // Parameter index: 2
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") // Parameter index: 3
         };
       }
       return TSM_AtualizaPrazosPC_Metadata;
@@ -2517,12 +2517,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaCodigosFaturamento_Metadata() {
       if (TSM_AtualizaCodigosFaturamento_Metadata == null) {
         TSM_AtualizaCodigosFaturamento_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"), // Parameter index: 2
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"), // Parameter index: 3
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"), // Parameter index: 4
-          new DSRESTParameterMetaData("", 4, 4, "Boolean") // Parameter index: 5
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"), // Parameter index: 2
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 3
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 4
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean") // Parameter index: 5
         };
       }
       return TSM_AtualizaCodigosFaturamento_Metadata;
@@ -2548,10 +2548,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaCodigosFaturamentoPC_Metadata() {
       if (TSM_AtualizaCodigosFaturamentoPC_Metadata == null) {
         TSM_AtualizaCodigosFaturamentoPC_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"), // Parameter index: 2
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet") // Parameter index: 3
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"), // Parameter index: 2
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") // Parameter index: 3
         };
       }
       return TSM_AtualizaCodigosFaturamentoPC_Metadata;
@@ -2575,12 +2575,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaPrevisaoEntrega_Metadata() {
       if (TSM_AtualizaPrevisaoEntrega_Metadata == null) {
         TSM_AtualizaPrevisaoEntrega_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"), // Parameter index: 2
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"), // Parameter index: 3
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"), // Parameter index: 4
-          new DSRESTParameterMetaData("", 4, 4, "Boolean") // Parameter index: 5
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"), // Parameter index: 2
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 3
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 4
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean") // Parameter index: 5
         };
       }
       return TSM_AtualizaPrevisaoEntrega_Metadata;
@@ -2606,10 +2606,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaPrevisaoEntregaPC_Metadata() {
       if (TSM_AtualizaPrevisaoEntregaPC_Metadata == null) {
         TSM_AtualizaPrevisaoEntregaPC_Metadata = new DSRESTParameterMetaData[]{
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"), // Parameter index: 0
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"), // Parameter index: 1
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"), // Parameter index: 2
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet") // Parameter index: 3
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"), // Parameter index: 0
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), // Parameter index: 1
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"), // Parameter index: 2
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") // Parameter index: 3
         };
       }
       return TSM_AtualizaPrevisaoEntregaPC_Metadata;
@@ -2702,12 +2702,12 @@ public class DSProxy {
       // instance.
       if (TSM_PegaAvisos_Metadata == null) {
         TSM_PegaAvisos_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Aviso", 2, 26, "string"),
-          new DSRESTParameterMetaData("AvisoRep", 2, 26, "string"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Aviso", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("AvisoRep", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_PegaAvisos_Metadata;
@@ -2747,20 +2747,20 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_DadosEmpresa_Metadata() {
       if (TSM_DadosEmpresa_Metadata == null) {
         TSM_DadosEmpresa_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Razao", 2, 26, "string"),
-          new DSRESTParameterMetaData("Fone", 2, 26, "string"),
-          new DSRESTParameterMetaData("Email", 2, 26, "string"),
-          new DSRESTParameterMetaData("Smtp", 2, 26, "string"),
-          new DSRESTParameterMetaData("Porta", 2, 26, "string"),
-          new DSRESTParameterMetaData("Usuario", 2, 26, "string"),
-          new DSRESTParameterMetaData("Senha", 2, 26, "string"),
-          new DSRESTParameterMetaData("Autenticacao", 2, 26, "string"),
-          new DSRESTParameterMetaData("Ssl", 2, 26, "string"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-          new DSRESTParameterMetaData("TotalizaEntrega", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Razao", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Fone", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Email", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Smtp", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Porta", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Senha", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Autenticacao", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Ssl", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("TotalizaEntrega", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_DadosEmpresa_Metadata;
@@ -2805,10 +2805,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_VerificaVersao_Metadata() {
       if (TSM_VerificaVersao_Metadata == null) {
         TSM_VerificaVersao_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-          new DSRESTParameterMetaData("Versao", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Versao", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_VerificaVersao_Metadata;
@@ -2840,10 +2840,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_VerificaVersaoPC_Metadata() {
       if (TSM_VerificaVersaoPC_Metadata == null) {
         TSM_VerificaVersaoPC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Versao", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Versao", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_VerificaVersaoPC_Metadata;
@@ -2874,13 +2874,13 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_PegaFaturamento_Metadata() {
       if (TSM_PegaFaturamento_Metadata == null) {
         TSM_PegaFaturamento_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Cliente", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Produto", 1, 26, "string"),
-          new DSRESTParameterMetaData("Inicio", 1, 26, "string"),
-          new DSRESTParameterMetaData("Fim", 1, 26, "string"),
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Cliente", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Produto", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Inicio", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Fim", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_PegaFaturamento_Metadata;
@@ -2918,14 +2918,14 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_PegaFaturamentoPC_Metadata() {
       if (TSM_PegaFaturamentoPC_Metadata == null) {
         TSM_PegaFaturamentoPC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Cliente", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Produto", 1, 26, "string"),
-          new DSRESTParameterMetaData("Inicio", 1, 26, "string"),
-          new DSRESTParameterMetaData("Fim", 1, 26, "string"),
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Cliente", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Produto", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Inicio", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Fim", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_PegaFaturamentoPC_Metadata;
@@ -2962,10 +2962,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_PegaEstados_Metadata() {
       if (TSM_PegaEstados_Metadata == null) {
         TSM_PegaEstados_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_PegaEstados_Metadata;
@@ -2992,10 +2992,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_PegaEstadosPC_Metadata() {
       if (TSM_PegaEstadosPC_Metadata == null) {
         TSM_PegaEstadosPC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_PegaEstadosPC_Metadata;
@@ -3026,12 +3026,12 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaFornecedorProdutos_Metadata() {
       if (TSM_AtualizaFornecedorProdutos_Metadata == null) {
         TSM_AtualizaFornecedorProdutos_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("NomeArquivo", 2, 26, "string"),
-          new DSRESTParameterMetaData("TotalArquivos", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("NomeArquivo", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("TotalArquivos", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_AtualizaFornecedorProdutos_Metadata;
@@ -3068,10 +3068,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_AtualizaFornecedorProdutosPC_Metadata() {
       if (TSM_AtualizaFornecedorProdutosPC_Metadata == null) {
         TSM_AtualizaFornecedorProdutosPC_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-          new DSRESTParameterMetaData("", 4, 23, "TDataSet"),
+          new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet"),
         };
       }
       return TSM_AtualizaFornecedorProdutosPC_Metadata;
@@ -3103,10 +3103,10 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_InsereAvisosCompras_Metadata() {
       if (TSM_InsereAvisosCompras_Metadata == null) {
         TSM_InsereAvisosCompras_Metadata = new DSRESTParameterMetaData[] {
-          new DSRESTParameterMetaData("Sql", 1, 26, "string"),
-          new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-          new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-          new DSRESTParameterMetaData("", 4, 4, "Boolean"),
+          new DSRESTParameterMetaData("Sql", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+          new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean"),
         };
       }
       return TSM_InsereAvisosCompras_Metadata;
@@ -3153,10 +3153,10 @@ public class DSProxy {
                 // parameter list. The unnamed last entry is the return value, read from index 3 in
                 // AtualizaCodigoOriginal.
                 TSM_AtualizaCodigoOriginal_Metadata = new DSRESTParameterMetaData[] {
-                    new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-                    new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-                    new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("", 4, 23, "TDataSet")
+                    new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet")
                 };
             }
             return TSM_AtualizaCodigoOriginal_Metadata;
@@ -3199,10 +3199,10 @@ public class DSProxy {
                 // array. Editing one does not change the other, so a change to the server
                 // signature must be copied here by hand.
                 TSM_AtualizaCodigoOriginalPC_Metadata = new DSRESTParameterMetaData[] {
-                    new DSRESTParameterMetaData("Vendedor", 1, 7, "Double"),
-                    new DSRESTParameterMetaData("Erro", 2, 26, "string"),
-                    new DSRESTParameterMetaData("Registros", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("", 4, 23, "TDataSet")
+                    new DSRESTParameterMetaData("Vendedor", DSRESTParamDirection.In, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Erro", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("Registros", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet")
                 };
             }
             return TSM_AtualizaCodigoOriginalPC_Metadata;
@@ -3236,12 +3236,12 @@ public class DSProxy {
                 // outputs and then the unnamed Boolean return value. AutenticaDiretoria depends on
                 // exactly this order for indices 0 to 5.
                 TSM_AutenticaDiretoria_Metadata = new DSRESTParameterMetaData[] {
-                    new DSRESTParameterMetaData("NomeUsuario", 1, 26, "string"),
-                    new DSRESTParameterMetaData("SenhaUsuario", 1, 26, "string"),
-                    new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-                    new DSRESTParameterMetaData("Versao", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("Acesso", 2, 26, "string"),
-                    new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                    new DSRESTParameterMetaData("NomeUsuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("SenhaUsuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("Versao", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("Acesso", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_AutenticaDiretoria_Metadata;
@@ -3285,36 +3285,36 @@ public class DSProxy {
                 // stay together because FinanceiroPedidos reads counts at even indices and values
                 // at odd ones.
                 TSM_FinanceiroPedidos_Metadata = new DSRESTParameterMetaData[] {
-                    new DSRESTParameterMetaData("Usuario", 1, 26, "string"),
-                    new DSRESTParameterMetaData("Data", 1, 26, "string"),
-                    new DSRESTParameterMetaData("PedidosDia", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorPedidosDia", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("PedidosMes", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorPedidosMes", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("FaturamentoDia", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorFaturamentoDia", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("FaturamentoMes", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorFaturamentoMes", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Separacao", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorSeparacao", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Conferencia", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorConferencia", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Embalagem", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorEmbalagem", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Faturamento", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorFaturamento", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("AgMercadoria", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorAgMercadoria", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Liberados", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorLiberados", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Credito", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorCredito", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("ConfFaturamento", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorConfFaturamento", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Atendimento", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorAtendimento", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-                    new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                    new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("Data", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("PedidosDia", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorPedidosDia", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("PedidosMes", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorPedidosMes", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("FaturamentoDia", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorFaturamentoDia", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("FaturamentoMes", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorFaturamentoMes", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Separacao", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorSeparacao", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Conferencia", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorConferencia", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Embalagem", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorEmbalagem", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Faturamento", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorFaturamento", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("AgMercadoria", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorAgMercadoria", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Liberados", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorLiberados", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Credito", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorCredito", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("ConfFaturamento", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorConfFaturamento", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Atendimento", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorAtendimento", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_FinanceiroPedidos_Metadata;
@@ -3406,24 +3406,24 @@ public class DSProxy {
                 // overdue, same-day and upcoming buckets, then Mensagem and the Boolean return
                 // value.
                 TSM_FinanceiroReceber_Metadata = new DSRESTParameterMetaData[] {
-                    new DSRESTParameterMetaData("Usuario", 1, 26, "string"),
-                    new DSRESTParameterMetaData("Data", 1, 26, "string"),
-                    new DSRESTParameterMetaData("RecVencidaMais20Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorRecVencidaMais20Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("RecVencida20Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorRecVencida20Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("RecVencida10Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorRecVencida10Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("RecDia", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorRecDia", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("RecVencer10Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorRecVencer10Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("RecVencer20Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorRecVencer20Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("RecVencerMais20Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorRecVencerMais20Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-                    new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                    new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("Data", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("RecVencidaMais20Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorRecVencidaMais20Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("RecVencida20Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorRecVencida20Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("RecVencida10Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorRecVencida10Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("RecDia", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorRecDia", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("RecVencer10Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorRecVencer10Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("RecVencer20Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorRecVencer20Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("RecVencerMais20Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorRecVencerMais20Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_FinanceiroReceber_Metadata;
@@ -3489,18 +3489,18 @@ public class DSProxy {
                 // the Boolean return value. By the same layout, any caller would read Mensagem at
                 // index 10 and the result at index 11.
                 TSM_FinanceiroPagar_Metadata = new DSRESTParameterMetaData[] {
-                    new DSRESTParameterMetaData("Usuario", 1, 26, "string"),
-                    new DSRESTParameterMetaData("Data", 1, 26, "string"),
-                    new DSRESTParameterMetaData("PagDia", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorPagDia", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("PagVencer10Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorPagVencer10Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("PagVencer20Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorPagVencer20Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("PagVencerMais20Dias", 2, 6, "Integer"),
-                    new DSRESTParameterMetaData("ValorPagVencerMais20Dias", 2, 7, "Double"),
-                    new DSRESTParameterMetaData("Mensagem", 2, 26, "string"),
-                    new DSRESTParameterMetaData("", 4, 4, "Boolean")
+                    new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("Data", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("PagDia", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorPagDia", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("PagVencer10Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorPagVencer10Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("PagVencer20Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorPagVencer20Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("PagVencerMais20Dias", DSRESTParamDirection.Out, DBXDataTypes.Int32Type, "Integer"),
+                    new DSRESTParameterMetaData("ValorPagVencerMais20Dias", DSRESTParamDirection.Out, DBXDataTypes.DoubleType, "Double"),
+                    new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"),
+                    new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.BooleanType, "Boolean")
                 };
             }
             return TSM_FinanceiroPagar_Metadata;
@@ -3555,7 +3555,7 @@ public class DSProxy {
       // Built once per instance. Later calls return the same array object, so callers must not
       // change its entries.
       if (this.TSM_RankingClientes_Metadata == null) {
-        this.TSM_RankingClientes_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", 1, 26, "string"), new DSRESTParameterMetaData("Condicao", 1, 26, "string"), new DSRESTParameterMetaData("Ordem", 1, 26, "string"), new DSRESTParameterMetaData("Limite", 1, 26, "string"), new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), new DSRESTParameterMetaData("", 4, 23, "TDataSet") };
+        this.TSM_RankingClientes_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Condicao", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Ordem", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Limite", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") };
       }
       return this.TSM_RankingClientes_Metadata;
     }
@@ -3596,7 +3596,7 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_RankingVendedores_Metadata()
     {
       if (this.TSM_RankingVendedores_Metadata == null) {
-        this.TSM_RankingVendedores_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", 1, 26, "string"), new DSRESTParameterMetaData("DataInicio", 1, 26, "string"), new DSRESTParameterMetaData("DataFim", 1, 26, "string"), new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), new DSRESTParameterMetaData("", 4, 23, "TDataSet") };
+        this.TSM_RankingVendedores_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("DataInicio", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("DataFim", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") };
       }
       return this.TSM_RankingVendedores_Metadata;
     }
@@ -3630,7 +3630,7 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_ConsultaCliente_Metadata()
     {
       if (this.TSM_ConsultaCliente_Metadata == null) {
-        this.TSM_ConsultaCliente_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", 1, 26, "string"), new DSRESTParameterMetaData("Condicao", 1, 26, "string"), new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), new DSRESTParameterMetaData("", 4, 23, "TDataSet") };
+        this.TSM_ConsultaCliente_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Condicao", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") };
       }
       return this.TSM_ConsultaCliente_Metadata;
     }
@@ -3661,7 +3661,7 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_TotalVendaAnual_Metadata()
     {
       if (this.TSM_TotalVendaAnual_Metadata == null) {
-        this.TSM_TotalVendaAnual_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", 1, 26, "string"), new DSRESTParameterMetaData("Condicao", 1, 26, "string"), new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), new DSRESTParameterMetaData("", 4, 23, "TDataSet") };
+        this.TSM_TotalVendaAnual_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Condicao", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") };
       }
       return this.TSM_TotalVendaAnual_Metadata;
     }
@@ -3694,7 +3694,7 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_TotalVendaAnualVendedor_Metadata()
     {
       if (this.TSM_TotalVendaAnualVendedor_Metadata == null) {
-        this.TSM_TotalVendaAnualVendedor_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", 1, 26, "string"), new DSRESTParameterMetaData("Condicao", 1, 26, "string"), new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), new DSRESTParameterMetaData("", 4, 23, "TDataSet") };
+        this.TSM_TotalVendaAnualVendedor_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Condicao", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") };
       }
       return this.TSM_TotalVendaAnualVendedor_Metadata;
     }
@@ -3727,7 +3727,7 @@ public class DSProxy {
     private DSRESTParameterMetaData[] get_TSM_Vendedores_Metadata()
     {
       if (this.TSM_Vendedores_Metadata == null) {
-        this.TSM_Vendedores_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", 1, 26, "string"), new DSRESTParameterMetaData("Ordem", 1, 26, "string"), new DSRESTParameterMetaData("Mensagem", 2, 26, "string"), new DSRESTParameterMetaData("", 4, 23, "TDataSet") };
+        this.TSM_Vendedores_Metadata = new DSRESTParameterMetaData[] {new DSRESTParameterMetaData("Usuario", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Ordem", DSRESTParamDirection.In, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("Mensagem", DSRESTParamDirection.Out, DBXDataTypes.WideStringType, "string"), new DSRESTParameterMetaData("", DSRESTParamDirection.ReturnValue, DBXDataTypes.TableType, "TDataSet") };
       }
       return this.TSM_Vendedores_Metadata;
     }
