@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
@@ -50,8 +51,8 @@ public class ConsultaDocumentosEmAberto extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.consultadocumentosemaberto);
-        TextView ntitulo = (TextView)findViewById(android.R.id.title);
-        ntitulo.setGravity(1);
+        TextView titulo = (TextView)findViewById(android.R.id.title);
+        titulo.setGravity(Gravity.CENTER_HORIZONTAL);
         
         btVoltar = (ImageButton)findViewById(R.id.btVoltar);
         btPesquisar = (ImageButton)findViewById(R.id.btPesquisar);
@@ -215,10 +216,9 @@ public class ConsultaDocumentosEmAberto extends Activity {
   			public void run() { 
   				if (!mensagem.equals("")){
   					if (AvisoLongo){
-  						// 1 and 0 are the values of Toast.LENGTH_LONG and Toast.LENGTH_SHORT.
-  						Toast.makeText(ConsultaDocumentosEmAberto.this, mensagem, 1).show();
+  						Toast.makeText(ConsultaDocumentosEmAberto.this, mensagem, Toast.LENGTH_LONG).show();
   					} else {
-  						Toast.makeText(ConsultaDocumentosEmAberto.this, mensagem, 0).show();
+  						Toast.makeText(ConsultaDocumentosEmAberto.this, mensagem, Toast.LENGTH_SHORT).show();
   					}
   				}
   				dialog.dismiss(); 

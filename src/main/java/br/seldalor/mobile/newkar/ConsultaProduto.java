@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -93,9 +94,7 @@ public class ConsultaProduto extends Activity {
 		}
 
 		edCodigo = (EditText) findViewById(R.id.edCodigoProduto);
-		// The raw input type is set by its numeric value instead of a named constant, so keep the
-		// number as it is.
-		edCodigo.setRawInputType(4098);
+		edCodigo.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
 
 		edDescricao1 = (EditText) findViewById(R.id.edDescricao1);
 		edDescricao2 = (EditText) findViewById(R.id.edDescricao2);
