@@ -93,8 +93,7 @@ public class ConsultaCliente extends Activity {
     		llVendedor.setVisibility(View.GONE);
     	}
     	
-    	ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, Funcoes.ordemcliente);  
-        ArrayAdapter<String> spinnerArrayAdapter = arrayAdapter;  
+    	ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, Funcoes.ordemcliente);  
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);  
         spOrdenar.setAdapter(spinnerArrayAdapter);
     	
@@ -160,8 +159,6 @@ public class ConsultaCliente extends Activity {
 					  	
 					  	if (!edVendedor.getText().toString().equals(""))
 					  		condicao += " and (vendedor like '%" + edVendedor.getText().toString().replace("'", "''") + "%')";
-					  	
-					  	String select = spOrdenar.getItemAtPosition(spOrdenar.getSelectedItemPosition()).toString();
 					  	
 					  	// Labels must match the entries of Funcoes.ordemcliente exactly; an
 					  	// unmatched label leaves ordem at its value from the previous search, or
@@ -259,7 +256,7 @@ public class ConsultaCliente extends Activity {
 				{
 					String retorno = extras.getString("codigocliente");
 					// Throws if the result has no "codigocliente" extra.
-					if (!retorno.toString().equals("")) {
+					if (!retorno.equals("")) {
 										
 						Intent intent = new Intent();
 	

@@ -147,7 +147,6 @@ public class ConsultaDocumentosEmAberto extends Activity {
 						condicao = "(_id is not null)";
 						registros = 0;
 						try{
-							// single quotes are doubled so typed text stays inside the SQL literal
 							if (!edDocumento.getText().toString().equals("")){
 								// Single quotes are doubled so a typed quote stays inside the SQL
 								// literal. The filter is a partial match: "12" also hits document
@@ -267,8 +266,7 @@ public class ConsultaDocumentosEmAberto extends Activity {
 				retorno = null;
 			}
 			if (retorno != null) {
-				String x = retorno.getString("codigocliente");
-				edCodigoCliente.setText(x);
+				edCodigoCliente.setText(retorno.getString("codigocliente"));
 				CarregaCliente(false,false);
 			}
 		}

@@ -199,7 +199,6 @@ public class ConsultaPedido extends Activity {
 								condicao+=" and ((data>= '"+Funcoes.GravaData(edInicio.getText().toString())+"') and (data<= '"+Funcoes.GravaData(edFim.getText().toString())+"'))";
 							}
 
-							spOrdenar.getItemAtPosition(spOrdenar.getSelectedItemPosition()).toString();
 							// ordem is set only for these three labels; any other label keeps the
 							// value from the previous search, which is null on the first one.
 							if (spOrdenar.getItemAtPosition(spOrdenar.getSelectedItemPosition()).toString().equals("Cliente")){

@@ -351,7 +351,7 @@ public class ConsultaProduto extends Activity {
 			if (extras != null) {
 				String retorno = extras.getString("codigoproduto");
 								
-				if (!retorno.toString().equals("")) {
+				if (!retorno.equals("")) {
 					Intent result = new Intent();
 					
 					result.putExtra("codigoproduto", retorno);
