@@ -51,7 +51,7 @@ public class FornecedorProdutos extends Activity {
 		} else {
 			tvTotalFornecedorProdutos.setText(c.getCount()
 					+ " fornecedor(es) encontrado(s).");
-			ArrayList<ItemListViewFornecedorProdutos> FornecedorProdutos = new ArrayList<ItemListViewFornecedorProdutos>();
+			ArrayList<ItemListViewFornecedorProdutos> fornecedores = new ArrayList<ItemListViewFornecedorProdutos>();
 			c.moveToFirst();
 			for (int i = 1; i <= c.getCount(); i++) {
 				ItemListViewFornecedorProdutos _fornecedorProdutos = new ItemListViewFornecedorProdutos(
@@ -59,12 +59,12 @@ public class FornecedorProdutos extends Activity {
 						c.getString(c.getColumnIndex("fornecedor")),
 						c.getString(c.getColumnIndex("codigofornecedor")),
 						c.getString(c.getColumnIndex("preferencial")));
-				FornecedorProdutos.add(_fornecedorProdutos);
+				fornecedores.add(_fornecedorProdutos);
 				c.moveToNext();
 			}
 
 			LvAdapterFornecedorProdutos adapterListViewFornecedorProdutos = new LvAdapterFornecedorProdutos(
-					this, FornecedorProdutos);
+					this, fornecedores);
 			lvFornecedorProdutos
 					.setAdapter(adapterListViewFornecedorProdutos);
 			lvFornecedorProdutos.requestFocus();
