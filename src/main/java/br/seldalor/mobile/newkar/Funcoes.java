@@ -114,12 +114,12 @@ public class Funcoes {
 		estadosdescontos = lista.toArray(new String[0]);
 
 		lista = new ArrayList<String>();
-		NumberFormat value = NumberFormat.getInstance(BRASIL);
+		NumberFormat formato = NumberFormat.getInstance(BRASIL);
 		DBAdapterDescontoAv dsDesconto = new DBAdapterDescontoAv(ctx);
 		dsDesconto.open();
 		cursor = dsDesconto.getConsultaDescontoAv(null);
 		for (int i = 0; i < cursor.getCount(); i++) {
-			lista.add(cursor.getString(cursor.getColumnIndex("descricao")) + " - Desconto: " + value.format(cursor.getDouble(cursor.getColumnIndex("desconto"))) + "%");
+			lista.add(cursor.getString(cursor.getColumnIndex("descricao")) + " - Desconto: " + formato.format(cursor.getDouble(cursor.getColumnIndex("desconto"))) + "%");
 			cursor.moveToNext();
 		}
 		cursor.close();
