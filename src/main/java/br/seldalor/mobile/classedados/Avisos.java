@@ -13,10 +13,7 @@ public class Avisos {
 		return _id;
 	}
 	
-	/**
-	 * Returns aviso, the class's only String field, despite the getter's name.
-	 */
-	public String getCodigo() {
+	public String getAviso() {
 		return aviso;
 	}
 
