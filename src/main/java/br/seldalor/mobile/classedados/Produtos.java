@@ -62,7 +62,7 @@ public class Produtos {
 						Double desconto05d, Double descontomx01d,  
 						Double descontomx02d, Double descontomx03d, Double descontomx04d, Double descontomx05d, 
 						int registros, Double embalagem, String fornecedor,
-						String codigofornecedor, String grupo, String unidade, String infoestoque,String descontosAv, String previsaoentrega, String teveentrega,   String adicionalestado) {
+						String codigofornecedor, String grupo, String unidade, String infoestoque,String descontoAv, String previsaoentrega, String teveentrega,   String adicionalestado) {
 						
 		super();
 		this._id = _id;
@@ -95,8 +95,7 @@ public class Produtos {
 		this.grupo = grupo;
 		this.unidade = unidade;
 		this.infoestoque = infoestoque;
-		// The parameter is named descontosAv, but it is stored in the field descontoAv.
-		this.descontoAv = descontosAv;
+		this.descontoAv = descontoAv;
 		this.previsaoentrega = previsaoentrega;
 		this.teveentrega = teveentrega;
 		this.adicionalestado = adicionalestado;
