@@ -14,26 +14,26 @@ public class ItemListViewArquivoImagens {
 	
 	}
 
-	public ItemListViewArquivoImagens(String nomearquivoB, String tamanhoB) {
+	public ItemListViewArquivoImagens(String nomearquivo, String tamanho) {
 		super();
-		this.nomearquivo = nomearquivoB;
-		this.tamanho = tamanhoB;
+		this.nomearquivo = nomearquivo;
+		this.tamanho = tamanho;
  }
 
 	public String getNomeArquivo() {
 		return nomearquivo;
 	}
 
-	public void setNomeArquivo(String nomearquivoB) {
-		this.nomearquivo = nomearquivoB;
+	public void setNomeArquivo(String nomearquivo) {
+		this.nomearquivo = nomearquivo;
 	}
 
 	public String getTamanho() {
 		return tamanho;
 	}
 
-	public void setTamanho(String tamanhoB) {
-		this.tamanho = tamanhoB;
+	public void setTamanho(String tamanho) {
+		this.tamanho = tamanho;
 	}
 	
 }
