@@ -385,7 +385,7 @@ public class ItemPedido extends Activity {
 						
 						DBAdapterProdutos dsprodutos = new DBAdapterProdutos(this);
 						dsprodutos.open();
-						Produtos produto = (Produtos)dsprodutos.getProduto("codigo = '" + edCodigoProduto.getText().toString().replace("'", "''") + "'",null);
+						Produtos produto = dsprodutos.getProduto("codigo = '" + edCodigoProduto.getText().toString().replace("'", "''") + "'",null);
 						dsprodutos.close();
 						
 						dsItensPedidos.insereAtualizaItensPedido(
@@ -510,7 +510,7 @@ public class ItemPedido extends Activity {
 			if (Valida == true){
 		        DBAdapterEmpresa dsEmpresa = new DBAdapterEmpresa(this);
 				dsEmpresa.open();
-				Empresa empresa = (Empresa)dsEmpresa.getEmpresa("");
+				Empresa empresa = dsEmpresa.getEmpresa("");
 				dsEmpresa.close();
 				if ((empresa.getTotalizaPedEntrega().toString().equals("S")) && (produto.getTeveEntrega().toString().equals("N")))
 					Toast.makeText(this, "Produto sem nenhuma entrega efetuada!", Toast.LENGTH_LONG).show();
@@ -529,7 +529,7 @@ public class ItemPedido extends Activity {
 						edQuantidade.setText(Funcoes.FormataValor(produto.getEmbalagem(),0));
 					DBAdapterItensPedidos dsitenspedidos = new DBAdapterItensPedidos(this);
 					dsitenspedidos.open();
-					ItensPedidos itenspedidos = (ItensPedidos)dsitenspedidos.getItensPedido("(codigoproduto='" + edCodigoProduto.getText().toString().replace("'", "''") + "') and " +
+					ItensPedidos itenspedidos = dsitenspedidos.getItensPedido("(codigoproduto='" + edCodigoProduto.getText().toString().replace("'", "''") + "') and " +
 							"(pedido="+getIntent().getIntExtra("numeropedido",0)+")");
 					// The adapter returns a marker record instead of nothing when no row matches,
 					// so "no item" is detected by that text. Both adapters are closed before the
@@ -564,7 +564,7 @@ public class ItemPedido extends Activity {
 					if(cbDescontos.isChecked()){
 						DBAdapterEstados dsestado = new DBAdapterEstados(this);
 						dsestado.open();
-						Estados estado = (Estados)dsestado.getEstados("sigla='"+getIntent().getStringExtra("estado")+"'");
+						Estados estado = dsestado.getEstados("sigla='"+getIntent().getStringExtra("estado")+"'");
 						dsestado.close();
 						// Fields 0 to 4 come from the product's standard discounts, or from its
 						// maximum discounts while the long-press toggle is on. Field 5 holds the
@@ -661,7 +661,7 @@ public class ItemPedido extends Activity {
 		}
 		DBAdapterProdutos dsprodutos = new DBAdapterProdutos(ItemPedido.this);
 		dsprodutos.open();
-		Produtos produto = (Produtos)dsprodutos.getProduto("codigo = '" + edCodigoProduto.getText().toString().toUpperCase(new Locale("pt","BR")).replace("'", "''") + "'",null);
+		Produtos produto = dsprodutos.getProduto("codigo = '" + edCodigoProduto.getText().toString().toUpperCase(new Locale("pt","BR")).replace("'", "''") + "'",null);
 		tvDescricaoProduto.setText(produto.getDescricao() + " " + produto.getAplicacao());
 		tvEstoque.setText(produto.getInfoestoque());
 		tvUnidade.setText(produto.getUnidade() + " / " + Funcoes.FormataValor(produto.getEmbalagem(),0));
@@ -669,7 +669,7 @@ public class ItemPedido extends Activity {
 		tvPrevisao.setText(produto.getPrevisaoEntrega());
 		DBAdapterEstados dsestado = new DBAdapterEstados(ItemPedido.this);
 		dsestado.open();
-		Estados estado = (Estados)dsestado.getEstados("sigla='" + getIntent().getStringExtra("estado")+"'");
+		Estados estado = dsestado.getEstados("sigla='" + getIntent().getStringExtra("estado")+"'");
 		dsestado.close();
 		
 		// combined price factor allowed by the maximum discounts
@@ -745,7 +745,7 @@ public class ItemPedido extends Activity {
 					return;
 				DBAdapterProdutos dsprodutos = new DBAdapterProdutos(this);
 				dsprodutos.open();
-				Produtos produto = (Produtos)dsprodutos.getProduto("codigo = '" + edCodigoProduto.getText().toString().toUpperCase(new Locale("pt","BR")).replace("'", "''") + "'",null);		
+				Produtos produto = dsprodutos.getProduto("codigo = '" + edCodigoProduto.getText().toString().toUpperCase(new Locale("pt","BR")).replace("'", "''") + "'",null);		
 				if (produto.getDescricao().equals("NENHUM PRODUTO CADASTRADO")){
 					dsprodutos.close();
 					return;
@@ -785,7 +785,7 @@ public class ItemPedido extends Activity {
 					// The NF quantity is rounded to a whole unit half-even, and OS takes the rest,
 					// so the two parts always add up to the typed quantity. With a quantity of 5
 					// at 50%, 2.5 rounds to 2 NF and 3 OS.
-					quantidadenf = (double) BigDecimal.valueOf(quantidadenf).setScale(0, BigDecimal.ROUND_HALF_EVEN).doubleValue();
+					quantidadenf = BigDecimal.valueOf(quantidadenf).setScale(0, BigDecimal.ROUND_HALF_EVEN).doubleValue();
 					quantidadeos = Double.parseDouble(edQuantidade.getText().toString()) - quantidadenf;
 					valornf = (produto.getPromocao() > 0 ?produto.getPromocao() : produto.getPreco());
 					for (int i= 0;i <= 6; i++){
