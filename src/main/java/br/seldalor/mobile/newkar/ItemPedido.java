@@ -355,15 +355,15 @@ public class ItemPedido extends Activity {
 								// remainder of 1000, which is about 0.08 of a package, so it
 								// becomes 24. Quantities below one package are raised to one
 								// package earlier, so 5 becomes 12.
-								int wQt1 = Funcoes.parteInteira(Double.parseDouble(edQuantidade.getText().toString())/embalagem);
+								int embalagensinteiras = Funcoes.parteInteira(Double.parseDouble(edQuantidade.getText().toString())/embalagem);
 								// The remainder is taken on values scaled by 1000 and truncated,
 								// so quantities and package sizes are treated as whole numbers
 								// here.
-								double wRe1 = Funcoes.parteInteira(Double.parseDouble(edQuantidade.getText().toString())*1000)%(Funcoes.parteInteira(embalagem)*1000);
-								if (wRe1/embalagem/1000 >= 0.5)
-									edQuantidade.setText(String.format(Locale.US, "%10.0f", (wQt1*embalagem)+(embalagem)).trim());								
+								double resto = Funcoes.parteInteira(Double.parseDouble(edQuantidade.getText().toString())*1000)%(Funcoes.parteInteira(embalagem)*1000);
+								if (resto/embalagem/1000 >= 0.5)
+									edQuantidade.setText(String.format(Locale.US, "%10.0f", (embalagensinteiras*embalagem)+(embalagem)).trim());								
 								else
-									edQuantidade.setText(String.format(Locale.US, "%10.0f", (wQt1*embalagem)).trim());
+									edQuantidade.setText(String.format(Locale.US, "%10.0f", (embalagensinteiras*embalagem)).trim());
 							}    				
 						for (int i = 0;i <= 6;i++){
 							// Blank discount fields are filled with "00.00" before saving, because

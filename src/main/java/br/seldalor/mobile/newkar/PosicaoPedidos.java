@@ -77,14 +77,14 @@ public class PosicaoPedidos extends Activity
     {
     	 	try
     	 	{
-	        	DBAdapterHistoricoPedidos dsdocumentos = new DBAdapterHistoricoPedidos(this);
-				dsdocumentos.open();
+	        	DBAdapterHistoricoPedidos dspedidos = new DBAdapterHistoricoPedidos(this);
+				dspedidos.open();
 				
 				// A cursor left from an earlier load is closed before it is replaced, since this
 				// method runs from both onCreate and onResume.
 				if (cursor != null) cursor.close();
 				
-				cursor = dsdocumentos.getConsultaPedido(condicao, ordem);		
+				cursor = dspedidos.getConsultaPedido(condicao, ordem);		
 	        	
 				tvTotalPedidos.setText(String.valueOf(cursor.getCount()) + "  pedidos encontrados.");
 				
@@ -140,7 +140,7 @@ public class PosicaoPedidos extends Activity
 	            lvPosicaoPedidos.requestFocus();
 	            
 	            cursor.close();
-	            dsdocumentos.close();
+	            dspedidos.close();
 	        
     	 	}
     	 	catch (Exception e) 
