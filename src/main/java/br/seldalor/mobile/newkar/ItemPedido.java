@@ -862,7 +862,7 @@ public class ItemPedido extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// F9 saves the item
-		if (keyCode == 139 && btSalvarItem.getVisibility()== View.VISIBLE){
+		if (keyCode == KeyEvent.KEYCODE_F9 && btSalvarItem.getVisibility()== View.VISIBLE){
 			SalvaItem();
 			return false;
 		}
