@@ -35,7 +35,7 @@ public class ListaItensPedido extends Activity {
 	private CheckBox cbOrdemItens;
 	
 	private int PosicaoLista;
-	private int ItensPedido;
+	private int QuantidadeItens;
 	
 	String condicao;
 	String ordem;
@@ -51,7 +51,7 @@ public class ListaItensPedido extends Activity {
         setContentView(R.layout.listaitenspedido);
         ((TextView)findViewById(android.R.id.title)).setGravity(Gravity.CENTER_HORIZONTAL);        
 
-		ItensPedido = 0;
+		QuantidadeItens = 0;
         btVoltar         = (ImageButton)findViewById(R.id.btVoltar);
         btNovoItem       = (ImageButton)findViewById(R.id.btNovoItem);
         cbOrdemItens     = (CheckBox)findViewById(R.id.cbOrdemItens);
@@ -115,7 +115,7 @@ public class ListaItensPedido extends Activity {
         
         // CarregaLista has already run, so an order with no items jumps straight into adding the
         // first one.
-        if (ItensPedido == 0)
+        if (QuantidadeItens == 0)
         	Carregaitem(0,0);
 	}
 
@@ -166,7 +166,7 @@ public class ListaItensPedido extends Activity {
 			// simply skips it.
 			cursor.moveToFirst();
 			
-	        ItensPedido = cursor.getCount();
+	        QuantidadeItens = cursor.getCount();
 			
 	        Double ValorTotal;
 			Double ValorUnitario;
