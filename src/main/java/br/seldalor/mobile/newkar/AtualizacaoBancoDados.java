@@ -41,10 +41,10 @@ import br.seldalor.mobile.classedados.Empresa;
 import br.seldalor.mobile.classedados.Usuario;
 import br.seldalor.mobile.configuracoes.Configuracoes;
 
-import com.lanronia.javaandroid.DBXException;
-import com.lanronia.javaandroid.DSProxy.TSM;
-import com.lanronia.javaandroid.DSRESTConnection;
-import com.lanronia.javaandroid.TDataSet;
+import com.embarcadero.javaandroid.DBXException;
+import com.embarcadero.javaandroid.DSProxy.TSM;
+import com.embarcadero.javaandroid.DSRESTConnection;
+import com.embarcadero.javaandroid.TDataSet;
 
 import java.util.Locale;
 

@@ -31,9 +31,9 @@ import br.seldalor.mobile.classedados.Produtos;
 import br.seldalor.mobile.classedados.Usuario;
 import br.seldalor.mobile.classesviews.ItemListViewConsultaFaturamentoProduto;
 
-import com.lanronia.javaandroid.DSProxy;
-import com.lanronia.javaandroid.DSRESTConnection;
-import com.lanronia.javaandroid.TDataSet;
+import com.embarcadero.javaandroid.DSProxy;
+import com.embarcadero.javaandroid.DSRESTConnection;
+import com.embarcadero.javaandroid.TDataSet;
 
 import java.util.ArrayList;
 

@@ -51,9 +51,9 @@ import br.seldalor.mobile.classedados.Transportadoras;
 import br.seldalor.mobile.classedados.Usuario;
 import br.seldalor.mobile.configuracoes.Configuracoes;
 
-import com.lanronia.javaandroid.DBXException;
-import com.lanronia.javaandroid.DSProxy;
-import com.lanronia.javaandroid.DSRESTConnection;
+import com.embarcadero.javaandroid.DBXException;
+import com.embarcadero.javaandroid.DSProxy;
+import com.embarcadero.javaandroid.DSRESTConnection;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;

@@ -33,7 +33,7 @@ import br.seldalor.mobile.classedados.Pedidos;
 import br.seldalor.mobile.classedados.Produtos;
 import br.seldalor.mobile.configuracoes.Configuracoes;
 
-import com.lanronia.javaandroid.DSRESTConnection;
+import com.embarcadero.javaandroid.DSRESTConnection;
 
 import java.io.BufferedWriter;
 import java.io.File;

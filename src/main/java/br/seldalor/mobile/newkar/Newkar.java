@@ -21,8 +21,8 @@ import br.seldalor.mobile.adapters.DBAdapterUsuario;
 import br.seldalor.mobile.classedados.Usuario;
 import br.seldalor.mobile.configuracoes.Configuracoes;
 
-import com.lanronia.javaandroid.DSProxy;
-import com.lanronia.javaandroid.DSRESTConnection;
+import com.embarcadero.javaandroid.DSProxy;
+import com.embarcadero.javaandroid.DSRESTConnection;
 
 public class Newkar extends Activity {
 	private Button btLogin;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.lanronia.javaandroid.DSRESTConnection;
+import com.embarcadero.javaandroid.DSRESTConnection;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;

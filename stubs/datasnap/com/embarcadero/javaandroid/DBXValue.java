@@ -1,5 +1,5 @@
 // Stand-in for the DataSnap Android client library (not available here): the value of a slot.
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 import org.json.JSONArray;
 import org.json.JSONException;

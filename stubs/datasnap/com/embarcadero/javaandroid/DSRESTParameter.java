@@ -1,5 +1,5 @@
 // Stand-in for the DataSnap Android client library (not available here): one slot of a command.
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 public class DSRESTParameter {
 	final DSRESTParameterMetaData metaData;

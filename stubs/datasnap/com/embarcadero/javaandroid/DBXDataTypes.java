@@ -1,5 +1,5 @@
 // Stand-in for the DataSnap Android client library (not available here): the type codes in use.
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 public class DBXDataTypes {
 	public static final int BooleanType = 4;

@@ -3,7 +3,7 @@
 // segments, POST as {"_parameters":[..]}; the reply {"result":[..]} holds the outputs and the
 // return value in the order of the metadata, and {"error":".."} with an HTTP error says why a
 // call failed. Every failure reaches the caller as a DBXException.
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,5 +1,5 @@
 // Stand-in for the DataSnap Android client library (not available here): one server call.
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 public class DSRESTCommand {
 	DSHTTPRequestType tipo = DSHTTPRequestType.GET;

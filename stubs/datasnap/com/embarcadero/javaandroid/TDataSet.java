@@ -1,6 +1,6 @@
 // Stand-in for the DataSnap Android client library (not available here): a table returned by
 // the server, {"columns":[{"name":..,"type":..}],"rows":[[..],..]}, read row by row.
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,4 +1,4 @@
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 /**
  * Client proxies for the server methods exposed over DataSnap REST.
@@ -120,7 +120,7 @@ public class DSProxy {
 		}
 
 		/**
-		 * public void DSServerModuleCreate(com.lanronia.javaandroid.TJSONObject Sender) throws DBXException
+		 * public void DSServerModuleCreate(com.embarcadero.javaandroid.TJSONObject Sender) throws DBXException
 		 */
 		public void DSServerModuleCreate(final TJSONObject Sender) throws DBXException {
 			final DSRESTCommand cmd = getConnection().CreateCommand();
@@ -150,7 +150,7 @@ public class DSProxy {
 		}
 
 		/**
-		 * public void DSServerModuleDestroy(com.lanronia.javaandroid.TJSONObject Sender) throws DBXException
+		 * public void DSServerModuleDestroy(com.embarcadero.javaandroid.TJSONObject Sender) throws DBXException
 		 */
 		public void DSServerModuleDestroy(final TJSONObject Sender) throws DBXException {
 			final DSRESTCommand cmd = getConnection().CreateCommand();
@@ -174,7 +174,7 @@ public class DSProxy {
 		}
 
 		/**
-		 * public void qryItensPedidoCalcFields(com.lanronia.javaandroid.TDataSet DataSet) throws DBXException
+		 * public void qryItensPedidoCalcFields(com.embarcadero.javaandroid.TDataSet DataSet) throws DBXException
 		 */
 		public void qryItensPedidoCalcFields(final TDataSet DataSet) throws DBXException {
 			final DSRESTCommand cmd = getConnection().CreateCommand();
@@ -267,7 +267,7 @@ public class DSProxy {
 		 * public AutenticaUsuarioJSONReturns AutenticaUsuarioJSON(java.lang.String NomeUsuario, java.lang.String SenhaUsuario, java.lang.String Tipo, java.lang.String VendedorOuCliente) throws DBXException
 		 */
 		public static class AutenticaUsuarioJSONReturns {
-			public com.lanronia.javaandroid.TJSONObject returnValue;
+			public com.embarcadero.javaandroid.TJSONObject returnValue;
 			public java.lang.String Mensagem;
 		}
 
@@ -312,9 +312,9 @@ public class DSProxy {
 		}
 
 		/**
-		 * public com.lanronia.javaandroid.TJSONObject LiberaUsuarioJSON(java.lang.String Usuario, java.lang.String Senha, java.lang.String VendedorOuCliente) throws DBXException
+		 * public com.embarcadero.javaandroid.TJSONObject LiberaUsuarioJSON(java.lang.String Usuario, java.lang.String Senha, java.lang.String VendedorOuCliente) throws DBXException
 		 */
-		public com.lanronia.javaandroid.TJSONObject LiberaUsuarioJSON(final java.lang.String Usuario, final java.lang.String Senha, final java.lang.String VendedorOuCliente) throws DBXException {
+		public com.embarcadero.javaandroid.TJSONObject LiberaUsuarioJSON(final java.lang.String Usuario, final java.lang.String Senha, final java.lang.String VendedorOuCliente) throws DBXException {
 			final DSRESTCommand cmd = getConnection().CreateCommand();
 			cmd.setRequestType(DSHTTPRequestType.GET);
 			cmd.setText("TSM.LiberaUsuarioJSON");
@@ -390,7 +390,7 @@ public class DSProxy {
 		 * public AtualizaProdutoJSONReturns AtualizaProdutoJSON(java.lang.String DataAtualizacao, double Codigo, java.lang.String VendedorOuCliente, int hora, int minuto, int segundo, int milesimo) throws DBXException
 		 */
 		public static class AtualizaProdutoJSONReturns {
-			public com.lanronia.javaandroid.TJSONObject returnValue;
+			public com.embarcadero.javaandroid.TJSONObject returnValue;
 			public java.lang.String InicioAtualizacao;
 		}
 
@@ -2907,7 +2907,7 @@ public class DSProxy {
       ret.Mensagem = cmd.getParameter(5).getValue().GetAsString();
       // The result is cast to TDataSet. The metadata entry at index 6 declares "TDataSet", and
       // GetAsTable is expected to yield that type.
-      ret.returnValue = (com.lanronia.javaandroid.TDataSet) cmd.getParameter(6).getValue().GetAsTable();
+      ret.returnValue = (com.embarcadero.javaandroid.TDataSet) cmd.getParameter(6).getValue().GetAsTable();
       return ret;
     }
     
@@ -2952,7 +2952,7 @@ public class DSProxy {
       ret.Registros = cmd.getParameter(6).getValue().GetAsInt32();
       // The table is at index 7 here, not 6 as in PegaFaturamento, because Registros is inserted
       // before it.
-      ret.returnValue = (com.lanronia.javaandroid.TDataSet) cmd.getParameter(7).getValue().GetAsTable();
+      ret.returnValue = (com.embarcadero.javaandroid.TDataSet) cmd.getParameter(7).getValue().GetAsTable();
       return ret;
     }
     
@@ -2985,7 +2985,7 @@ public class DSProxy {
       ret.Mensagem = cmd.getParameter(1).getValue().GetAsString();
       ret.Registros = cmd.getParameter(2).getValue().GetAsInt32();
       // The table result is at index 3, after Mensagem and Registros.
-      ret.returnValue = (com.lanronia.javaandroid.TDataSet) cmd.getParameter(3).getValue().GetAsTable();
+      ret.returnValue = (com.embarcadero.javaandroid.TDataSet) cmd.getParameter(3).getValue().GetAsTable();
       return ret;
     }
     
@@ -3016,7 +3016,7 @@ public class DSProxy {
       ret.Registros = cmd.getParameter(2).getValue().GetAsInt32();
       // The metadata, index layout and reads are the same as in PegaEstados. Only the command text
       // differs.
-      ret.returnValue = (com.lanronia.javaandroid.TDataSet) cmd.getParameter(3).getValue().GetAsTable();
+      ret.returnValue = (com.embarcadero.javaandroid.TDataSet) cmd.getParameter(3).getValue().GetAsTable();
       return ret;
     }
     
@@ -3092,7 +3092,7 @@ public class DSProxy {
       ret.Registros = cmd.getParameter(2).getValue().GetAsInt32();
       // This variant returns a TDataSet at index 3 instead of a boolean, and it has no NomeArquivo
       // or TotalArquivos outputs.
-      ret.returnValue = (com.lanronia.javaandroid.TDataSet) cmd.getParameter(3).getValue().GetAsTable();
+      ret.returnValue = (com.embarcadero.javaandroid.TDataSet) cmd.getParameter(3).getValue().GetAsTable();
       return ret;
     }
     

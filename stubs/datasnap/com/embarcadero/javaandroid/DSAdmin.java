@@ -1,5 +1,5 @@
 // Stand-in for the DataSnap Android client library (not available here): base class of the proxies.
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 public class DSAdmin {
 	private final DSRESTConnection connection;

@@ -1,5 +1,5 @@
 // Stand-in for the DataSnap Android client library (not available here).
-package com.lanronia.javaandroid;
+package com.embarcadero.javaandroid;
 
 public enum DSHTTPRequestType {
 	GET, POST
